@@ -1,0 +1,135 @@
+package app.ui;
+
+import B3.t_2;
+import B3.v_2;
+
+import app.tasks.TaskRunnable;
+
+import U1.e0_2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.alrebex.pidtuner.app.FragmentDonation;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Billing callback shared by several steps; mode picks which response it handles.
+ */
+public final class DonationBillingListener implements S2.i_2 {
+    public final int mode;
+    public final FragmentDonation donation;
+
+    public DonationBillingListener(FragmentDonation fragmentDonation, int mode) {
+        this.mode = mode;
+        this.donation = fragmentDonation;
+    }
+
+    public void a(z1.d_2 result) {
+        // Response code 0 is success; only then is the follow-up task posted to the main thread.
+        if (result.a == 0) {
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(this.donation, 12));
+        }
+    }
+
+    @Override
+    public void b(ChipGroup chipGroup, ArrayList arrayList) {
+        // With no chip selected, the chosen product is cleared and the buy button is disabled.
+        if (arrayList.isEmpty()) {
+            this.donation.purchaseHelper = null;
+            ((MaterialButton) this.donation.binding.y).setEnabled(false);
+            ((MaterialButton) this.donation.binding.y).setClickable(false);
+        } else {
+            FragmentDonation fragmentDonation = this.donation;
+            // Only the first selected chip counts; its tag holds the product id to query.
+            String productId = String.valueOf(((Chip) chipGroup.findViewById(((Integer) arrayList.get(0)).intValue())).getTag());
+            B3.n_2 queryBuilder = new B3.n_2(28);
+            q1.j productBuilder = new q1.j(1);
+            productBuilder.b = productId;
+            productBuilder.c = "inapp";
+            queryBuilder.t(Collections.singletonList(productBuilder.a()));
+            // Guards against building the query without a product list.
+            if (((B_2) queryBuilder.x) == null) {
+                throw new IllegalArgumentException("Product list must be set to a non empty list.");
+            }
+            g1.f_2 queryParams = new g1.f_2(queryBuilder);
+            // Mode 2 makes the reply land in the selected-product branch of c.
+            fragmentDonation.billingClient.d(queryParams, new DonationBillingListener(fragmentDonation, 2));
+            ((MaterialButton) this.donation.binding.y).setEnabled(true);
+            ((MaterialButton) this.donation.binding.y).setClickable(true);
+            return;
+        }
+    }
+
+    public void c(z1.d_2 result, ArrayList arrayList) {
+        switch (this.mode) {
+            case 2:
+                // Mode 2 keeps the first returned product as the one to buy and confirms it with a
+                // toast.
+                if (result.a == 0 && !arrayList.isEmpty()) {
+                    this.donation.purchaseHelper = (z1.f_2) arrayList.get(0);
+                    String message = "Selected: " + this.donation.purchaseHelper.e;
+                    Toast.makeText(this.donation.K(), message, 0).show();
+                }
+                break;
+            default:
+                // Other modes fill the product map keyed by product id; on failure the error and
+                // its debug message are logged instead.
+                if (result.a == 0) {
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        z1.f_2 details = (z1.f_2) it.next();
+                        this.donation.productDetailsMap.put(details.c, details);
+                    }
+                } else {
+                    // Log the failure and its debug message to Crashlytics
+                    v_2 core = x3.c_2.a().a;
+                    long elapsed = System.currentTimeMillis() - core.d;
+                    core.o.a.a(new t_2(core, elapsed, "Billing:Failed to query product details", 0));
+                    x3.c_2 crashlytics = x3.c_2.a();
+                    String debugMessage = result.b;
+                    v_2 core2 = crashlytics.a;
+                    long elapsed2 = System.currentTimeMillis() - core2.d;
+                    core2.o.a.a(new t_2(core2, elapsed2, debugMessage, 0));
+                }
+                break;
+        }
+    }
+
+    public void d(z1.d_2 result, List list) {
+        int responseCode = result.a;
+        if (responseCode == 0 && list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                JSONObject jSONObject = purchase.c;
+                // Only purchases not in state 4 and not yet acknowledged are acknowledged; missing
+                // fields default so the purchase is skipped.
+                if (jSONObject.optInt("purchaseState", 1) != 4 && !jSONObject.optBoolean("acknowledged", true)) {
+                    // Takes "token" and falls back to "purchaseToken" when absent.
+                    String purchaseToken = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                    if (purchaseToken == null) {
+                        throw new IllegalArgumentException("Purchase token must be set");
+                    }
+                    e0_2 acknowledgeParams = new e0_2(2);
+                    acknowledgeParams.b = purchaseToken;
+                    this.donation.billingClient.a(acknowledgeParams, new DonationBillingListener(this.donation, 3));
+                }
+            }
+        } else if (responseCode == 1) {
+            Toast.makeText(this.donation.K(), this.donation.n(2131951996), 0).show();
+        }
+    }
+}

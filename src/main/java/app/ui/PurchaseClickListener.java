@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.material.datepicker.u_2;
+import com.alrebex.pidtuner.app.FragmentDonation;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import k0.q_2;
+
+/**
+ * Click handler for the donation screen; mode 0 starts a purchase, any other mode opens the store
+ * listing.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FragmentDonation donation;
+
+    public PurchaseClickListener(FragmentDonation fragmentDonation, int mode) {
+        this.mode = mode;
+        this.donation = fragmentDonation;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                FragmentDonation fragmentDonation = this.donation;
+                z1.f_2 productDetails = fragmentDonation.purchaseHelper;
+                // Does nothing until a product has been chosen.
+                if (productDetails != null) {
+                    y.d_2 paramsBuilder = new y.d_2();
+                    paramsBuilder.c = productDetails;
+                    // An offer token is attached only when the product has an offer.
+                    if (productDetails.a() != null) {
+                        productDetails.a().getClass();
+                        String offerToken = productDetails.a().a;
+                        if (offerToken != null) {
+                            paramsBuilder.d = offerToken;
+                        }
+                    }
+                    if (((z1.f_2) paramsBuilder.c) == null) {
+                        throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                    }
+                    // Products with subscription data need an offer token; one-time products do
+                    // not.
+                    if (((z1.f_2) paramsBuilder.c).h != null && ((String) paramsBuilder.d) == null) {
+                        throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                    }
+                    List list = Collections.singletonList(new z1.b_2(paramsBuilder));
+                    ArrayList arrayList = new ArrayList(list);
+                    boolean isEmpty = arrayList.isEmpty();
+                    if (isEmpty) {
+                        throw new IllegalArgumentException("Details of the products must be provided.");
+                    }
+                    u_2.r(arrayList, new z1.n_2());
+                    z1.c_2 flowParams = new z1.c_2();
+                    // Set only when the first product carries a non-empty package name.
+                    flowParams.a = !isEmpty && !((z1.b_2) arrayList.get(0)).a.b.optString("packageName").isEmpty();
+                    // No old purchase or external transaction id is ever passed, so this check
+                    // cannot throw here.
+                    boolean hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
+                    boolean noExternalTransactionId = TextUtils.isEmpty(null);
+                    if (hasOldPurchase && !noExternalTransactionId) {
+                        throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+                    }
+                    flowParams.b = new i4.a_2(14);
+                    flowParams.d = new ArrayList();
+                    flowParams.c = B_2.l(arrayList);
+                    // Launches the billing flow from the host activity.
+                    fragmentDonation.billingClient.c(fragmentDonation.J(), flowParams);
+                }
+                return;
+            default:
+                // Open the store app, falling back to the web page when it is unavailable
+                q_2 fragment = this.donation;
+                Uri uriParse = Uri.parse("market://details?id=" + fragment.J().getPackageName());
+                Intent intent = new Intent("android.intent.action.VIEW", uriParse);
+                // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
+                intent.addFlags(1208483840);
+                try {
+                    // Tries the store app first; without one, the web listing of the same package
+                    // opens.
+                    fragment.O(intent);
+                } catch (ActivityNotFoundException e) {
+                    Uri uriParse2 = Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.J().getPackageName());
+                    fragment.O(new Intent("android.intent.action.VIEW", uriParse2));
+                }
+                return;
+        }
+    }
+}
