@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alrebex.pidtuner.app.MainActivity;
 
-import types.TuningType;
+import model.TuningRule;
 
 /**
  * Updates FAB visibility when the observed value changes.
@@ -20,13 +20,13 @@ public final class FabVisibilityListener implements K2.e_2 {
         int defaultTuningType = MainActivity.DEFAULT_TUNING_TYPE;
         boolean isZero = value == 0;
         MainActivity mainActivity = this.activity;
-        boolean noTuningType = mainActivity.tuningType == TuningType.NONE;
+        boolean noTuningType = mainActivity.tuningType == TuningRule.NONE;
         boolean onExcludedDestination = mainActivity.selectedPosition == 2131296416;
         // Same rule as on navigation, and value 0 also hides the FAB.
         if (noTuningType || onExcludedDestination || isZero) {
-            ((FloatingActionButton) mainActivity.binding.z).d(true);
+            ((FloatingActionButton) mainActivity.binding.fab).d(true);
         } else {
-            ((FloatingActionButton) mainActivity.binding.z).f(true);
+            ((FloatingActionButton) mainActivity.binding.fab).f(true);
         }
     }
 }

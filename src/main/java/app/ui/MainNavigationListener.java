@@ -7,10 +7,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alrebex.pidtuner.app.MainActivity;
 
-import s0.A_2;
+import nav.NavigationController;
 import s0.x_2;
 
-import types.TuningType;
+import model.TuningRule;
 
 public final class MainNavigationListener implements s0.o_2 {
     public final MainActivity activity;
@@ -20,15 +20,15 @@ public final class MainNavigationListener implements s0.o_2 {
     }
 
     @Override
-    public final void a(A_2 navController, x_2 destination, Bundle bundle) {
+    public final void a(NavigationController navController, x_2 destination, Bundle bundle) {
         // Keeps the title, current destination and tuning type in step with navigation.
         int defaultTuningType = MainActivity.DEFAULT_TUNING_TYPE;
         String string = String.valueOf(destination.z);
         MainActivity mainActivity = this.activity;
-        ((MaterialToolbar) mainActivity.binding.A).setTitle(string);
-        ((CollapsingToolbarLayout) mainActivity.binding.y).setTitle(string);
+        ((MaterialToolbar) mainActivity.binding.toolbar).setTitle(string);
+        ((CollapsingToolbarLayout) mainActivity.binding.collapser).setTitle(string);
         // Recorded so the FAB logic can hide the button on one destination.
-        mainActivity.selectedPosition = destination.x.a;
+        mainActivity.selectedPosition = destination.identity.id;
         if (!destination.f().isEmpty()) {
             s0.h_2 argument = (s0.h_2) destination.f().get("tuningType");
             if (argument == null) {
@@ -41,14 +41,14 @@ public final class MainNavigationListener implements s0.o_2 {
                 return;
             } else {
                 // The argument is an ordinal into TuningType; a bad number throws.
-                mainActivity.tuningType = TuningType.values()[Integer.parseInt(obj.toString())];
+                mainActivity.tuningType = TuningRule.values()[Integer.parseInt(obj.toString())];
             }
         }
         // FAB hides without a tuning type or on the excluded destination, otherwise shows.
-        if (mainActivity.tuningType == TuningType.NONE || mainActivity.selectedPosition == 2131296416) {
-            ((FloatingActionButton) mainActivity.binding.z).d(true);
+        if (mainActivity.tuningType == TuningRule.NONE || mainActivity.selectedPosition == 2131296416) {
+            ((FloatingActionButton) mainActivity.binding.fab).d(true);
         } else {
-            ((FloatingActionButton) mainActivity.binding.z).f(true);
+            ((FloatingActionButton) mainActivity.binding.fab).f(true);
         }
     }
 }

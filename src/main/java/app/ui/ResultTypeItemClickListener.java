@@ -7,11 +7,11 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.alrebex.pidtuner.app.MainFragment;
 
-import items.TuningOption;
+import model.RuleListItem;
 
-import s0.A_2;
+import nav.NavigationController;
 
-import types.TuningType;
+import model.TuningRule;
 
 /**
  * Opens the tuning screen that matches the tapped option.
@@ -26,33 +26,33 @@ public final class ResultTypeItemClickListener implements AdapterView.OnItemClic
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Each option carries its TuningType, and each type maps to one destination.
-        TuningType type = ((TuningOption) adapterView.getAdapter().getItem(position)).type;
-        A_2 navController = NavHostFragment.P(this.fragment);
+        TuningRule type = ((RuleListItem) adapterView.getAdapter().getItem(position)).rule;
+        NavigationController navController = NavHostFragment.findNavController(this.fragment);
         switch (type) {
             case CC:
-                navController.c(2131296478, null, null);
+                navController.navigate(2131296478, null, null);
                 break;
             case CHR:
-                navController.c(2131296477, null, null);
+                navController.navigate(2131296477, null, null);
                 break;
             case IAE:
-                navController.c(2131296479, null, null);
+                navController.navigate(2131296479, null, null);
                 break;
             case IMC:
-                navController.c(2131296481, null, null);
+                navController.navigate(2131296481, null, null);
                 break;
             case ITAE:
-                navController.c(2131296480, null, null);
+                navController.navigate(2131296480, null, null);
                 break;
             // RT and NONE have no screen; reaching them from the list is treated as a bug.
             case RT:
             case NONE:
                 throw new IllegalStateException("Unexpected value: " + type);
             case TL:
-                navController.c(2131296482, null, null);
+                navController.navigate(2131296482, null, null);
                 break;
             case ZN:
-                navController.c(2131296483, null, null);
+                navController.navigate(2131296483, null, null);
                 break;
             // Types not listed do nothing.
             default:

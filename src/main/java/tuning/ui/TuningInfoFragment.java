@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.e2_2;
 import com.alrebex.pidtuner.R;
 
-import rules.TuningRule;
+import model.TuningRule;
 import web.WebViewConfigurator;
 
 public class TuningInfoFragment extends SheetDialogFragment {

@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import appstate.AppCompatSavedStateProvider;
 
+import com.alrebex.pidtuner.R;
 import com.google.android.gms.internal.measurement.e2_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -51,7 +52,7 @@ import registry.StateRegistry;
 
 import tuning.ui.TuningInfoFragment;
 
-import types.TuningRule;
+import model.TuningRule;
 
 import ui.ViewUtils;
 

@@ -1,6 +1,6 @@
 package com.alrebex.pidtuner.app;
 
-import adapters.ResultTypeListAdapter;
+import com.alrebex.pidtuner.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,13 @@ import fragments.BaseFragment;
 import java.util.ArrayList;
 
 import listbinding.MainFragmentBinding;
+import tuning.adapter.TuningListAdapter;
 
 import app.ui.ResultTypeItemClickListener;
 
 import model.RuleListItem;
 
-import types.TuningRule;
+import model.TuningRule;
 
 import ui.ViewUtils;
 
@@ -96,7 +97,7 @@ public class MainFragment extends BaseFragment
         // Set the adapter containing the list view items
         ListView resultTypeListView = (ListView) binding.resultTypeListView;
         // The adapter is handed the field list itself, so it reflects the items built above.
-        resultTypeListView.setAdapter(new ResultTypeListAdapter(requireContext(), items));
+        resultTypeListView.setAdapter(new TuningListAdapter(requireContext(), items));
         resultTypeListView.setOnItemClickListener(listener);
     }
 

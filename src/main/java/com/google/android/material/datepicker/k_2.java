@@ -1,0 +1,35 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import calculation.Calculatable;
+
+import com.alrebex.pidtuner.app.MainActivity;
+
+/**
+ * Click dispatcher: one listener class whose kind chooses what a click does on its target.
+ */
+public final class k_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public k_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 5:
+                // The floating button calculates the form on screen
+                Object form = ((MainActivity) target).currentFragment;
+                if (form instanceof Calculatable) {
+                    ((Calculatable) form).calculate();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for AndroidX Navigation's NavHostFragment: holds the graph and shows the current destination.
+package androidx.navigation.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import fragments.BaseFragment;
+import nav.NavigationController;
+import nav.NavigationGraph;
+
+public class NavHostFragment extends BaseFragment {
+    public int graphId;
+    public NavigationGraph graph;
+    public NavigationController navController;
+    public FrameLayout frame;
+
+    public static NavigationController findNavController(BaseFragment fragment) {
+        for (BaseFragment f = fragment; f != null; f = f.fragmentManager.parent) {
+            if (f instanceof NavHostFragment) {
+                return ((NavHostFragment) f).navController;
+            }
+        }
+        throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
+    }
+
+    public NavigationGraph getGraph() {
+        return graph;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        navController = new NavigationController(this);
+        graph = NavigationGraph.inflate(getResources(), graphId);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        frame = new FrameLayout(requireContext());
+        return frame;
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        navController.navigate(graph.startDestinationId, null, null);
+    }
+}

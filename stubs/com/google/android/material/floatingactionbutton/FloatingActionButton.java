@@ -1,0 +1,23 @@
+// Stand-in for Material's FloatingActionButton: an image button that hides and shows.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton {
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // hide
+    public void d(boolean animate) {
+        setVisibility(View.GONE);
+    }
+
+    // show
+    public void f(boolean animate) {
+        setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for AppCompat's AppCompatDelegate: the activity's action bar, menu inflater and title.
+package compat;
+
+import android.app.Activity;
+import android.content.res.TypedArray;
+import android.view.MenuInflater;
+
+public final class CompatDelegate {
+    public final Object host;
+    public android.support.v4.media.session.a_2 actionBar;
+    public MenuInflater menuInflater;
+    public CharSequence title;
+    public final WindowCallback windowCallback;
+
+    public CompatDelegate(Activity host) {
+        this.host = host;
+        this.windowCallback = new WindowCallback(host);
+    }
+
+    /** Creates the window-decor action bar when the theme asks for one. */
+    public void initActionBar() {
+        Activity activity = (Activity) host;
+        TypedArray a = activity.obtainStyledAttributes(new int[] {android.R.attr.windowActionBar});
+        boolean decorBar = a.getBoolean(0, false);
+        a.recycle();
+        if (decorBar && actionBar == null) {
+            actionBar = new DecorActionBar(activity);
+        }
+    }
+
+    public MenuInflater getMenuInflater() {
+        if (menuInflater == null) {
+            menuInflater = new MenuInflater((Activity) host);
+        }
+        return menuInflater;
+    }
+
+    public void invalidateMenu() {
+        if (windowCallback.actionBarCallback != null) {
+            windowCallback.actionBarCallback.run();
+        } else {
+            ((Activity) host).invalidateOptionsMenu();
+        }
+    }
+}

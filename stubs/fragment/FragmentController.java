@@ -1,0 +1,89 @@
+// Stand-in for AndroidX's FragmentManager: adds, replaces and removes fragments and runs their lifecycle.
+package fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import compat.CompatActivity;
+import fragments.BaseFragment;
+
+public class FragmentController {
+    public final CompatActivity activity;
+    public final BaseFragment parent;
+    public final ArrayList<BaseFragment> fragments = new ArrayList<>();
+
+    public FragmentController(CompatActivity activity, BaseFragment parent) {
+        this.activity = activity;
+        this.parent = parent;
+    }
+
+    /** Adds the fragment and brings it to the resumed state; its view goes into container when there is one. */
+    public void add(ViewGroup container, BaseFragment fragment, String tag) {
+        fragment.activity = activity;
+        fragment.fragmentManager = this;
+        fragment.container = container;
+        fragment.tag = tag;
+        fragments.add(fragment);
+        fragment.called = false;
+        fragment.onCreate(null);
+        check(fragment, "onCreate");
+        View view = fragment.onCreateView(LayoutInflater.from(activity), container);
+        fragment.view = view;
+        if (view != null) {
+            if (container != null) {
+                container.addView(view);
+            }
+            fragment.onViewCreated(view);
+        }
+        fragment.called = false;
+        fragment.onStart();
+        check(fragment, "onStart");
+        fragment.called = false;
+        fragment.onResume();
+        check(fragment, "onResume");
+    }
+
+    /** Destroys the fragment's view and forgets the fragment. */
+    public void remove(BaseFragment fragment) {
+        if (!fragments.remove(fragment)) {
+            return;
+        }
+        if (fragment.view != null) {
+            fragment.called = false;
+            fragment.onDestroyView();
+            check(fragment, "onDestroyView");
+            if (fragment.container != null) {
+                fragment.container.removeView(fragment.view);
+            }
+            fragment.view = null;
+        }
+    }
+
+    /** Removes every fragment shown in container, then adds fragment there. */
+    public void replace(ViewGroup container, BaseFragment fragment, String tag) {
+        for (BaseFragment shown : new ArrayList<>(fragments)) {
+            if (shown.container == container) {
+                remove(shown);
+            }
+        }
+        add(container, fragment, tag);
+    }
+
+    public BaseFragment findFragmentByTag(String tag) {
+        for (BaseFragment fragment : fragments) {
+            if (tag.equals(fragment.tag)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    static void check(BaseFragment fragment, String method) {
+        if (!fragment.called) {
+            throw new IllegalStateException("Fragment " + fragment + " did not call through to super." + method + "()");
+        }
+    }
+}

@@ -1,0 +1,86 @@
+// Stand-in for AndroidX's Fragment: a part of a screen with its own view and lifecycle.
+package fragments;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import compat.CompatActivity;
+import fragment.FragmentController;
+
+public class BaseFragment {
+    public Bundle arguments;
+    // Set by each lifecycle method of this class; the fragment manager checks it after the call
+    public boolean called;
+    public CompatActivity activity;
+    public FragmentController fragmentManager;
+    public FragmentController childFragmentManager;
+    public ViewGroup container;
+    public View view;
+    public String tag;
+
+    public void onCreate(Bundle savedInstanceState) {
+        called = true;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public void onViewCreated(View view) {
+        called = true;
+    }
+
+    public void onStart() {
+        called = true;
+    }
+
+    public void onResume() {
+        called = true;
+    }
+
+    public void onDestroyView() {
+        called = true;
+    }
+
+    public void setArguments(Bundle bundle) {
+        arguments = bundle;
+    }
+
+    public Context getContext() {
+        return activity;
+    }
+
+    public Context requireContext() {
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return activity;
+    }
+
+    public CompatActivity requireActivity() {
+        return (CompatActivity) requireContext();
+    }
+
+    public Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public String getString(int id) {
+        return getResources().getString(id);
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public FragmentController getChildFragmentManager() {
+        if (childFragmentManager == null) {
+            childFragmentManager = new FragmentController(requireActivity(), this);
+        }
+        return childFragmentManager;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for AndroidX Navigation's NavOptions: how one navigation is carried out.
+package nav;
+
+public final class NavigationOptions {
+    public final boolean singleTop;
+    public final boolean restoreState;
+    public final int popUpToId;
+    public final boolean popUpToInclusive;
+    public final boolean popUpToSaveState;
+    public final int enterAnim;
+    public final int exitAnim;
+    public final int popEnterAnim;
+    public final int popExitAnim;
+
+    public NavigationOptions(boolean singleTop, boolean restoreState, int popUpToId, boolean popUpToInclusive,
+            boolean popUpToSaveState, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
+        this.singleTop = singleTop;
+        this.restoreState = restoreState;
+        this.popUpToId = popUpToId;
+        this.popUpToInclusive = popUpToInclusive;
+        this.popUpToSaveState = popUpToSaveState;
+        this.enterAnim = enterAnim;
+        this.exitAnim = exitAnim;
+        this.popEnterAnim = popEnterAnim;
+        this.popExitAnim = popExitAnim;
+    }
+}
