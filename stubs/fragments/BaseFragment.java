@@ -21,6 +21,7 @@ public class BaseFragment {
     public ViewGroup container;
     public View view;
     public String tag;
+    public LayoutInflater layoutInflater;
 
     public void onCreate(Bundle savedInstanceState) {
         called = true;
@@ -71,6 +72,10 @@ public class BaseFragment {
 
     public String getString(int id) {
         return getResources().getString(id);
+    }
+
+    public LayoutInflater createLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(requireContext());
     }
 
     public View getView() {

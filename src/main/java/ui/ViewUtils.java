@@ -1,7 +1,9 @@
 package ui;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 /**
  * View lookups shared by the screens.
@@ -23,5 +25,10 @@ public final class ViewUtils {
             }
         }
         return null;
+    }
+
+    /** Shows a short message from a string resource. */
+    public static void showToast(Context context, int messageId) {
+        Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.alrebex.pidtuner.app.TuningResultFragment;
 
-import items.Controller;
+import model.ControllerState;
 
 import tuning.ui.TuningDetailFragment;
 
@@ -13,10 +13,10 @@ import tuning.ui.TuningDetailFragment;
  * Opens a bottom sheet with details for one controller result.
  */
 public final class ShowResultSheetListener implements View.OnClickListener {
-    public final Controller controller;
+    public final ControllerState controller;
     public final TuningResultFragment resultFragment;
 
-    public ShowResultSheetListener(TuningResultFragment tuningResultFragment, Controller controller) {
+    public ShowResultSheetListener(TuningResultFragment tuningResultFragment, ControllerState controller) {
         this.resultFragment = tuningResultFragment;
         this.controller = controller;
     }
@@ -27,10 +27,10 @@ public final class ShowResultSheetListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelable("tuning", this.resultFragment.tuning);
         bundle.putParcelable("controller", this.controller);
-        bundle.putBoolean("isDarkModeOn", this.resultFragment.settings.v());
+        bundle.putBoolean("isDarkModeOn", this.resultFragment.settings.isDarkModeOn());
         TuningDetailFragment sheet = new TuningDetailFragment();
-        sheet.N(bundle);
+        sheet.setArguments(bundle);
         // Shown through the activity's fragment manager under a fixed tag.
-        sheet.U(this.resultFragment.J().n(), "BottomSheetDialog");
+        sheet.show(this.resultFragment.requireActivity().getSupportFragmentManager(), "BottomSheetDialog");
     }
 }

@@ -29,17 +29,17 @@ public final class ZieglerNicholsCheckListener implements RadioGroup.OnCheckedCh
         this.fragment.dampingInput.setText("");
         // Open loop shows and enables gain and uses its own hints.
         if (checkedId == this.fragment.openLoopRadio.getId()) {
-            this.fragment.gainLayout.setHint(this.fragment.m().getString(2131951752));
+            this.fragment.gainLayout.setHint(this.fragment.getResources().getString(2131951752));
             this.fragment.gainLayout.setVisibility(0);
             this.fragment.gainInput.setEnabled(true);
-            this.fragment.periodLayout.setHint(this.fragment.m().getString(2131951757));
-            this.fragment.dampingLayout.setHint(this.fragment.m().getString(2131951751));
+            this.fragment.periodLayout.setHint(this.fragment.getResources().getString(2131951757));
+            this.fragment.dampingLayout.setHint(this.fragment.getResources().getString(2131951751));
             return;
         }
         // The other method hides gain and swaps the period and damping hints.
         this.fragment.gainInput.setEnabled(false);
         this.fragment.gainLayout.setVisibility(8);
-        this.fragment.periodLayout.setHint(this.fragment.m().getString(2131951753));
-        this.fragment.dampingLayout.setHint(this.fragment.m().getString(2131951755));
+        this.fragment.periodLayout.setHint(this.fragment.getResources().getString(2131951753));
+        this.fragment.dampingLayout.setHint(this.fragment.getResources().getString(2131951755));
     }
 }

@@ -1,6 +1,6 @@
 package tuning.ui;
 
-import recycler.RowDivider;
+import decoration.DividerDecoration;
 
 import dialog.SheetDialogFragment;
 
@@ -29,7 +29,7 @@ import java.util.Locale;
 import tuning.adapter.ResultAdapter;
 import chart.ChartJsBridge;
 import chart.ChartWebViewClient;
-import compat.ParcelHelper;
+import bundles.ParcelReader;
 import model.ControllerState;
 import model.ProcessParameters;
 import model.RuleListItem;
@@ -66,10 +66,10 @@ public class TuningDetailFragment extends SheetDialogFragment {
         final ProcessParameters process;
         double timeX, valueY, timeZ, gainP, gainI, gainD;
 
-        process = tuning.process;
-        timeX = process.pointX;
-        valueY = process.pointY;
-        timeZ = process.pointZ;
+        process = tuning.parameters;
+        timeX = process.processGain;
+        valueY = process.timeConstant;
+        timeZ = process.deadTime;
         // Update gain parameters
         gainP = isManual
                 ? Double.parseDouble(gainPInput.getText().toString())
@@ -98,8 +98,8 @@ public class TuningDetailFragment extends SheetDialogFragment {
         // From SDK 33, the typed parcel lookup is used. Older versions fall back to the deprecated
         // untyped getParcelable.
         if (Build.VERSION.SDK_INT >= 33) {
-            tuning = (RuleListItem) ParcelHelper.getTuning(bundle);
-            controller = (ControllerState) ParcelHelper.getController(bundle);
+            tuning = (RuleListItem) ParcelReader.readTuning(bundle);
+            controller = (ControllerState) ParcelReader.readController(bundle);
         }
         else { /*noinspection deprecation*/
             tuning = (RuleListItem) bundle.getParcelable("tuning");
@@ -125,7 +125,7 @@ public class TuningDetailFragment extends SheetDialogFragment {
         final LinearLayout manualInputPanel;
         final MaterialButton submit;
 
-        final ProcessParameters process = tuning.process;
+        final ProcessParameters process = tuning.parameters;
 
         view = inflater.inflate(2131492925, container, false);
 
@@ -158,7 +158,7 @@ public class TuningDetailFragment extends SheetDialogFragment {
         chartView = view.findViewById(R.id.chart_convergence_behavior);
         ChartJsBridge chartJsBridge = chartBridge;
         boolean currentDarkModeOn1 = currentDarkModeOn;
-        double currentTimeX = process.pointX, currentValueY = process.pointY, currentTimeZ = process.pointZ;
+        double currentTimeX = process.processGain, currentValueY = process.timeConstant, currentTimeZ = process.deadTime;
         ControllerState controlSeats = this.controller;
         double currentGainP = controlSeats.gainP, currentGainI = controlSeats.gainI, currentGainD = controlSeats.gainD;
         chartJsBridge.getClass();
@@ -183,10 +183,10 @@ public class TuningDetailFragment extends SheetDialogFragment {
         convergenceIterationsList.setLayoutManager(
                 convergenceIterationsLayoutManager);
         convergenceIterationsList.g(
-                new RowDivider(requireContext()));
+                new DividerDecoration(requireContext()));
 
         convergenceIterationsAdapter = new ResultAdapter(
-                requireContext(), ResultEntry.fromController(controller));
+                requireContext(), ResultEntry.createEntries(controller));
 
         // Connect the adapter to the RecyclerView.
         convergenceIterationsList.setAdapter(convergenceIterationsAdapter);

@@ -25,13 +25,13 @@ import validation.InputValidator;
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
 
-import base.BaseFragment;
+import fragments.BaseFragment;
 
-import tuning.ControlAlgorithm;
-import tuning.ControllerType;
-import tuning.TuningRule;
+import model.ControlAlgorithm;
+import model.ControllerType;
+import model.TuningRule;
 
-import listener.OnCalculateListener;
+import calculation.Calculatable;
 
 import model.ControllerState;
 import model.ProcessParameters;
@@ -39,14 +39,16 @@ import model.RuleListItem;
 
 import ui.ViewUtils;
 
-import helper.WebHelper;
+import prefs.Settings;
 
-import util.NumberParser;
+import parsing.NumberParser;
 
 import web.WebViewConfigurator;
 
+import com.alrebex.pidtuner.R;
+
 public class ChienHronesReswickFragment extends BaseFragment
-implements OnCalculateListener {
+implements Calculatable {
     public CheckBox pCheck;
     public CheckBox piCheck;
     public CheckBox pidCheck;
@@ -57,7 +59,7 @@ implements OnCalculateListener {
     public TextInputEditText yInput;
     public TextInputEditText zInput;
     public bj binding;
-    public WebHelper webHelper;
+    public Settings webHelper;
 
     @Override
     public final void onResume() {
@@ -79,7 +81,7 @@ implements OnCalculateListener {
         this.yInput = (TextInputEditText) this.binding.i;
         this.zInput = (TextInputEditText) this.binding.j;
         // Needs webHelper, which is created in onCreateView, so this must run after it.
-        WebViewConfigurator.configure((WebView) this.binding.o, this.webHelper.getConfiguration());
+        WebViewConfigurator.configure((WebView) this.binding.o, this.webHelper.isDarkModeOn());
     }
 
     @Override
@@ -98,13 +100,13 @@ implements OnCalculateListener {
         // At least one response type (servo or regulator) must be ticked; this check runs before
         // the invalid-input return, so the message shows even when fields are also in error.
         if(!this.servoCheck.isChecked() && !this.regulatorCheck.isChecked()) {
-            ViewUtils.showMessage(this.requireContext(), 2131951626);
+            ViewUtils.showToast(this.requireContext(), 2131951626);
             return;
         }
         // At least one algorithm must be ticked. The error marks on the three fields have already
         // been set above, so they stay visible whatever message is shown here.
         if(!this.pCheck.isChecked() && !this.piCheck.isChecked() && !this.pidCheck.isChecked()) {
-            ViewUtils.showMessage(this.requireContext(), 2131951617);
+            ViewUtils.showToast(this.requireContext(), 2131951617);
             return;
         }
         // Invalid fields have already had their error text set, so the method just stops without a
@@ -135,9 +137,9 @@ implements OnCalculateListener {
         }
         // Parsing runs only after validation has passed, so the text is expected to be a number
         // here.
-        double xValue = NumberParser.parse(this.xInput.getText().toString());
-        double yValue = NumberParser.parse(this.yInput.getText().toString());
-        double zValue = NumberParser.parse(this.zInput.getText().toString());
+        double xValue = NumberParser.parseDouble(this.xInput.getText().toString());
+        double yValue = NumberParser.parseDouble(this.yInput.getText().toString());
+        double zValue = NumberParser.parseDouble(this.zInput.getText().toString());
         ProcessParameters parameters = new ProcessParameters(xValue, yValue, zValue);
         // Filled type by type, then algorithm by algorithm: with both types and all three
         // algorithms ticked there are six entries, all the servo ones first.
@@ -149,9 +151,9 @@ implements OnCalculateListener {
                 ControlAlgorithm algorithm = (ControlAlgorithm)algorithmItem;
                 switch(type) {
                     case SERVO: {
-                        double x = parameters.x;
-                        double y = parameters.y;
-                        double z = parameters.z;
+                        double x = parameters.processGain;
+                        double y = parameters.timeConstant;
+                        double z = parameters.deadTime;
                         ControllerState controller;
                         switch(algorithm) {
                             case P: {
@@ -181,9 +183,9 @@ implements OnCalculateListener {
                         break;
                     }
                     case SERVO20: {
-                        double x = parameters.x;
-                        double y = parameters.y;
-                        double z = parameters.z;
+                        double x = parameters.processGain;
+                        double y = parameters.timeConstant;
+                        double z = parameters.deadTime;
                         ControllerState controller;
                         switch(algorithm) {
                             case P: {
@@ -208,9 +210,9 @@ implements OnCalculateListener {
                         break;
                     }
                     case REGULATOR: {
-                        double x = parameters.x;
-                        double y = parameters.y;
-                        double z = parameters.z;
+                        double x = parameters.processGain;
+                        double y = parameters.timeConstant;
+                        double z = parameters.deadTime;
                         ControllerState controller;
                         switch(algorithm) {
                             case P: {
@@ -235,24 +237,25 @@ implements OnCalculateListener {
                         controllers.add(controller);
                         break;
                     }
-                    // This branch never reads x, so its gains are y/z multiples, not y/(x·z). With
-                    // y=10, z=2, P gives 0.7·10/2 = 3.5.
+                    // Regulator with 20 percent overshoot: Kp is a multiple of y/(x·z) like the
+                    // other variants. With x=2, y=10, z=2, P gives 0.7·10/4 = 1.75.
                     case REGULATOR20: {
-                        double y = parameters.y;
-                        double z = parameters.z;
+                        double x = parameters.processGain;
+                        double y = parameters.timeConstant;
+                        double z = parameters.deadTime;
                         ControllerState controller;
                         switch(algorithm) {
                             case P: {
-                                controller = new ControllerState(TuningRule.CHR, ControllerType.REGULATOR20, ControlAlgorithm.P, y * 0.7000000000000000 / z, 0., 0.);
+                                controller = new ControllerState(TuningRule.CHR, ControllerType.REGULATOR20, ControlAlgorithm.P, y * 0.7000000000000000 / (x * z), 0., 0.);
                                 break;
                             }
                             case PI: {
-                                controller = new ControllerState(TuningRule.CHR, ControllerType.REGULATOR20, ControlAlgorithm.PI, y * 0.7000000000000000 / z, z * 2.300000000000000, 0.);
+                                controller = new ControllerState(TuningRule.CHR, ControllerType.REGULATOR20, ControlAlgorithm.PI, y * 0.7000000000000000 / (x * z), z * 2.300000000000000, 0.);
                                 break;
                             }
                             case PID: {
-                                // For y=10, z=2 this gives 1.2·10/2 = 6, then 4 and 0.84.
-                                controller = new ControllerState(TuningRule.CHR, ControllerType.REGULATOR20, ControlAlgorithm.PID, y * 1.200000000000000 / z, z * 2., z * 0.4200000000000000);
+                                // For x=2, y=10, z=2 this gives 1.2·10/4 = 3, then 4 and 0.84.
+                                controller = new ControllerState(TuningRule.CHR, ControllerType.REGULATOR20, ControlAlgorithm.PID, y * 1.200000000000000 / (x * z), z * 2., z * 0.4200000000000000);
                                 break;
                             }
                             default: {
@@ -365,7 +368,7 @@ implements OnCalculateListener {
                                                                                                                             // found views, such as the cards, layouts and
                                                                                                                             // labels, are checked but not kept.
                                                                                                                             this.binding = new bj(((NestedScrollView)view), button, pCheckBox, piCheckBox, pidCheckBox, regulatorCheckBox, servoCheckBox, xEditText, yEditText, zEditText, switch20, xLayout, yLayout, zLayout, webView);
-                                                                                                                            this.webHelper = new WebHelper(this.requireContext(), 25);
+                                                                                                                            this.webHelper = new Settings(this.requireContext(), 25);
                                                                                                                             this.requireActivity();
                                                                                                                             ((MainActivity)this.requireActivity()).currentFragment = this;
                                                                                                                             ((Button)this.binding.b).setOnClickListener(new k_2(this, 1));

@@ -23,15 +23,15 @@ import validation.InputValidator;
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
 
-import base.BaseFragment;
+import fragments.BaseFragment;
 
 import databinding.IntegralAbsoluteErrorBinding;
 
-import tuning.ControlAlgorithm;
-import tuning.ControllerType;
-import tuning.TuningRule;
+import model.ControlAlgorithm;
+import model.ControllerType;
+import model.TuningRule;
 
-import listener.OnCalculateListener;
+import calculation.Calculatable;
 
 import model.ControllerState;
 import model.ProcessParameters;
@@ -39,14 +39,16 @@ import model.RuleListItem;
 
 import ui.ViewUtils;
 
-import helper.WebHelper;
+import prefs.Settings;
 
-import util.NumberParser;
+import parsing.NumberParser;
 
 import web.WebViewConfigurator;
 
+import com.alrebex.pidtuner.R;
+
 public class CohenCoonFragment extends BaseFragment
-implements OnCalculateListener {
+implements Calculatable {
     public CheckBox pCheck;
     public CheckBox piCheck;
     public CheckBox pdCheck;
@@ -55,7 +57,7 @@ implements OnCalculateListener {
     public TextInputEditText yInput;
     public TextInputEditText zInput;
     public IntegralAbsoluteErrorBinding binding;
-    public WebHelper webHelper;
+    public Settings webHelper;
 
     @Override
     public final void onResume() {
@@ -64,15 +66,15 @@ implements OnCalculateListener {
 
     @Override
     public final void onViewCreated(View view) {
-        this.pCheck = this.binding.pCheckBox;
-        this.piCheck = this.binding.piCheckBox;
-        this.pdCheck = this.binding.pdCheckBox;
-        this.pidCheck = this.binding.pidCheckBox;
-        this.xInput = this.binding.xEditText;
-        this.yInput = this.binding.yEditText;
-        this.zInput = this.binding.zEditText;
+        this.pCheck = this.binding.firstCheckBox;
+        this.piCheck = this.binding.thirdCheckBox;
+        this.pdCheck = this.binding.secondCheckBox;
+        this.pidCheck = this.binding.fourthCheckBox;
+        this.xInput = this.binding.firstInput;
+        this.yInput = this.binding.secondInput;
+        this.zInput = this.binding.thirdInput;
         // Needs webHelper from onCreateView, so this must run after it.
-        WebViewConfigurator.configure(this.binding.webView, this.webHelper.getConfiguration());
+        WebViewConfigurator.configure(this.binding.webView, this.webHelper.isDarkModeOn());
     }
 
     @Override
@@ -81,7 +83,7 @@ implements OnCalculateListener {
         boolean xInvalid = InputValidator.isInvalid(this.xInput);
         boolean yInvalid = InputValidator.isInvalid(this.yInput);
         boolean zInvalid = InputValidator.isInvalid(this.zInput);
-        TextInputLayout xLayout = this.binding.xLayout;
+        TextInputLayout xLayout = this.binding.firstLayout;
         if(xInvalid) {
             xError = getResources().getString(2131951620);
         }
@@ -89,19 +91,19 @@ implements OnCalculateListener {
             xError = null;
         }
         xLayout.setError(xError);
-        this.binding.xLayout.setErrorEnabled(xInvalid);
-        TextInputLayout yLayout = this.binding.yLayout;
+        this.binding.firstLayout.setErrorEnabled(xInvalid);
+        TextInputLayout yLayout = this.binding.secondLayout;
         String yError = yInvalid ? getResources().getString(2131951631) : null;
         yLayout.setError(yError);
-        this.binding.yLayout.setErrorEnabled(yInvalid);
-        TextInputLayout zLayout = this.binding.zLayout;
+        this.binding.secondLayout.setErrorEnabled(yInvalid);
+        TextInputLayout zLayout = this.binding.thirdLayout;
         String zError = zInvalid ? getResources().getString(2131951632) : null;
         zLayout.setError(zError);
-        this.binding.zLayout.setErrorEnabled(zInvalid);
+        this.binding.thirdLayout.setErrorEnabled(zInvalid);
         // At least one of the four algorithms must be ticked. This runs before the invalid-input
         // return, so the message appears even when fields are also in error.
         if(!this.pCheck.isChecked() && !this.piCheck.isChecked() && !this.pdCheck.isChecked() && !this.pidCheck.isChecked()) {
-            ViewUtils.showMessage(this.requireContext(), 2131951617);
+            ViewUtils.showToast(this.requireContext(), 2131951617);
             return;
         }
         // The error marks are already set, so it just returns without navigating.
@@ -123,18 +125,18 @@ implements OnCalculateListener {
         if(this.pidCheck.isChecked()) {
             algorithms.add(ControlAlgorithm.PID);
         }
-        double xValue = NumberParser.parse(this.xInput.getText().toString());
-        double yValue = NumberParser.parse(this.yInput.getText().toString());
-        double zValue = NumberParser.parse(this.zInput.getText().toString());
+        double xValue = NumberParser.parseDouble(this.xInput.getText().toString());
+        double yValue = NumberParser.parseDouble(this.yInput.getText().toString());
+        double zValue = NumberParser.parseDouble(this.zInput.getText().toString());
         ProcessParameters parameters = new ProcessParameters(xValue, yValue, zValue);
         ArrayList controllers = new ArrayList();
         // Cohen-Coon has no servo/regulator split, so every result uses ControllerType.NONE and
         // there is one entry per ticked algorithm.
         for(Object algorithmItem: algorithms) {
             ControlAlgorithm algorithm = (ControlAlgorithm)algorithmItem;
-            double x = parameters.x;
-            double y = parameters.y;
-            double z = parameters.z;
+            double x = parameters.processGain;
+            double y = parameters.timeConstant;
+            double z = parameters.deadTime;
             switch(algorithm) {
                 case P: {
                     // Gain is (y/(x·z))·(0.35·z/y + 1.03). For x=2, y=10, z=1 it is 0.5·1.065 =
@@ -252,7 +254,7 @@ implements OnCalculateListener {
                                                                                                             // cards, layouts and labels are checked but not
                                                                                                             // stored.
                                                                                                             this.binding = new IntegralAbsoluteErrorBinding(((NestedScrollView)view), button, pCheckBox, pdCheckBox, piCheckBox, pidCheckBox, xEditText, yEditText, zEditText, xLayout, yLayout, zLayout, webView);
-                                                                                                            this.webHelper = new WebHelper(this.requireContext(), 25);
+                                                                                                            this.webHelper = new Settings(this.requireContext(), 25);
                                                                                                             this.requireActivity();
                                                                                                             ((MainActivity)this.requireActivity()).currentFragment = this;
                                                                                                             // The calculate button is wired here, so calculate()

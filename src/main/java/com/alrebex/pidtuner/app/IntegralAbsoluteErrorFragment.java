@@ -13,7 +13,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.navigation.fragment.NavHostFragment;
 
-import calculation.TuningCalculator;
+import calculation.Calculatable;
+import com.alrebex.pidtuner.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.k_2;
@@ -22,13 +23,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import databinding.IntegralAbsoluteErrorBinding;
 
-import helper.ViewHelper;
+import prefs.Settings;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.q_2;
+import fragments.BaseFragment;
 
 import model.ControllerState;
 import model.ProcessParameters;
@@ -36,11 +37,11 @@ import model.RuleListItem;
 
 import parsing.NumberParser;
 
-import q3.b_2;
+import ui.ViewUtils;
 
-import tuning.ControlAlgorithm;
-import tuning.ControllerType;
-import tuning.TuningRule;
+import model.ControlAlgorithm;
+import model.ControllerType;
+import model.TuningRule;
 
 import validation.InputValidator;
 
@@ -50,8 +51,8 @@ import web.WebViewConfigurator;
  * IAE tuning screen: it reads process gain, time constant and dead time, then computes PI and/or
  * PID settings for the servo and/or regulator cases and opens the result table.
  */
-public class IntegralAbsoluteErrorFragment extends q_2 implements TuningCalculator {
-    public ViewHelper viewHelper;
+public class IntegralAbsoluteErrorFragment extends BaseFragment implements Calculatable {
+    public Settings viewHelper;
     public CheckBox piCheckBox;
     public CheckBox pidCheckBox;
     public CheckBox servoCheckBox;
@@ -62,84 +63,84 @@ public class IntegralAbsoluteErrorFragment extends q_2 implements TuningCalculat
     public IntegralAbsoluteErrorBinding binding;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(2131492920, group, false);
         int missingId;
         // Each required child view is looked up in turn; the first missing one is reported
         findViews:
         {
             missingId = 2131296261;
-            Button calculateButton = (Button) b_2.w(view, missingId);
+            Button calculateButton = (Button) ViewUtils.findChildViewById(view, missingId);
             if (calculateButton == null) break findViews;
             missingId = 2131296264;
-            if ((MaterialCardView) b_2.w(view, missingId) == null) break findViews;
+            if ((MaterialCardView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296265;
-            if ((MaterialCardView) b_2.w(view, missingId) == null) break findViews;
+            if ((MaterialCardView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296266;
-            if ((MaterialCardView) b_2.w(view, missingId) == null) break findViews;
+            if ((MaterialCardView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296270;
-            CheckBox piBox = (CheckBox) b_2.w(view, missingId);
+            CheckBox piBox = (CheckBox) ViewUtils.findChildViewById(view, missingId);
             if (piBox == null) break findViews;
             missingId = 2131296271;
-            CheckBox pidBox = (CheckBox) b_2.w(view, missingId);
+            CheckBox pidBox = (CheckBox) ViewUtils.findChildViewById(view, missingId);
             if (pidBox == null) break findViews;
             missingId = 2131296272;
-            CheckBox regulatorBox = (CheckBox) b_2.w(view, missingId);
+            CheckBox regulatorBox = (CheckBox) ViewUtils.findChildViewById(view, missingId);
             if (regulatorBox == null) break findViews;
             missingId = 2131296273;
-            CheckBox servoBox = (CheckBox) b_2.w(view, missingId);
+            CheckBox servoBox = (CheckBox) ViewUtils.findChildViewById(view, missingId);
             if (servoBox == null) break findViews;
             missingId = 2131296283;
-            TextInputEditText xInput = (TextInputEditText) b_2.w(view, missingId);
+            TextInputEditText xInput = (TextInputEditText) ViewUtils.findChildViewById(view, missingId);
             if (xInput == null) break findViews;
             missingId = 2131296290;
-            TextInputEditText yInput = (TextInputEditText) b_2.w(view, missingId);
+            TextInputEditText yInput = (TextInputEditText) ViewUtils.findChildViewById(view, missingId);
             if (yInput == null) break findViews;
             missingId = 2131296291;
-            TextInputEditText zInput = (TextInputEditText) b_2.w(view, missingId);
+            TextInputEditText zInput = (TextInputEditText) ViewUtils.findChildViewById(view, missingId);
             if (zInput == null) break findViews;
             missingId = 2131296301;
-            if ((LinearLayout) b_2.w(view, missingId) == null) break findViews;
+            if ((LinearLayout) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296303;
-            if ((LinearLayout) b_2.w(view, missingId) == null) break findViews;
+            if ((LinearLayout) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296304;
-            if ((LinearLayout) b_2.w(view, missingId) == null) break findViews;
+            if ((LinearLayout) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296348;
-            TextInputLayout xLayout = (TextInputLayout) b_2.w(view, missingId);
+            TextInputLayout xLayout = (TextInputLayout) ViewUtils.findChildViewById(view, missingId);
             if (xLayout == null) break findViews;
             missingId = 2131296353;
-            TextInputLayout yLayout = (TextInputLayout) b_2.w(view, missingId);
+            TextInputLayout yLayout = (TextInputLayout) ViewUtils.findChildViewById(view, missingId);
             if (yLayout == null) break findViews;
             missingId = 2131296354;
-            TextInputLayout zLayout = (TextInputLayout) b_2.w(view, missingId);
+            TextInputLayout zLayout = (TextInputLayout) ViewUtils.findChildViewById(view, missingId);
             if (zLayout == null) break findViews;
             missingId = 2131296356;
-            if ((TextView) b_2.w(view, missingId) == null) break findViews;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296357;
-            if ((TextView) b_2.w(view, missingId) == null) break findViews;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296383;
-            if ((TextView) b_2.w(view, missingId) == null) break findViews;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296385;
-            if ((TextView) b_2.w(view, missingId) == null) break findViews;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296386;
-            if ((TextView) b_2.w(view, missingId) == null) break findViews;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296387;
-            if ((TextView) b_2.w(view, missingId) == null) break findViews;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296418;
-            WebView formulaView = (WebView) b_2.w(view, missingId);
+            WebView formulaView = (WebView) ViewUtils.findChildViewById(view, missingId);
             if (formulaView == null) break findViews;
             missingId = 2131296876;
-            if ((TextView) b_2.w(view, missingId) == null) break findViews;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296957;
-            if ((TextView) b_2.w(view, missingId) == null) break findViews;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
 
             binding = new IntegralAbsoluteErrorBinding((NestedScrollView) view, calculateButton,
                     piBox, pidBox, regulatorBox, servoBox, xInput, yInput, zInput,
                     xLayout, yLayout, zLayout, formulaView);
             // ViewHelper is built from the fragment context, so this must run after the fragment
             // is attached.
-            viewHelper = new ViewHelper(K(), 25);
-            ((MainActivity) J()).currentFragment = this;
+            viewHelper = new Settings(requireContext(), 25);
+            ((MainActivity) requireActivity()).currentFragment = this;
             // The calculate button is wired here rather than in G because the binding is complete
             // at this point.
             binding.calculateButton.setOnClickListener(new k_2(this, 3));
@@ -150,46 +151,46 @@ public class IntegralAbsoluteErrorFragment extends q_2 implements TuningCalculat
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view) {
         // Inputs and checkboxes are copied from the binding into fields so calculate can read them
         // without going through the binding.
-        piCheckBox = binding.piCheckBox;
-        pidCheckBox = binding.pidCheckBox;
-        servoCheckBox = binding.servoCheckBox;
-        regulatorCheckBox = binding.regulatorCheckBox;
-        parameterXInput = binding.parameterXInput;
-        parameterYInput = binding.parameterYInput;
-        parameterZInput = binding.parameterZInput;
+        piCheckBox = binding.firstCheckBox;
+        pidCheckBox = binding.secondCheckBox;
+        servoCheckBox = binding.fourthCheckBox;
+        regulatorCheckBox = binding.thirdCheckBox;
+        parameterXInput = binding.firstInput;
+        parameterYInput = binding.secondInput;
+        parameterZInput = binding.thirdInput;
         // The formula view is configured only after the view is created, using the helper built in
         // x.
-        WebViewConfigurator.configure(binding.webView, viewHelper.getLayout());
+        WebViewConfigurator.configure(binding.webView, viewHelper.isDarkModeOn());
     }
 
     @Override
     public final void calculate() {
         // All three fields are checked before any early return, so every empty field shows its
         // error in one pass.
-        boolean isParXEmpty = InputValidator.isEmpty(parameterXInput);
-        boolean isParYEmpty = InputValidator.isEmpty(parameterYInput);
-        boolean isParZEmpty = InputValidator.isEmpty(parameterZInput);
+        boolean isParXEmpty = InputValidator.isInvalid(parameterXInput);
+        boolean isParYEmpty = InputValidator.isInvalid(parameterYInput);
+        boolean isParZEmpty = InputValidator.isInvalid(parameterZInput);
         // A cleared error also disables the error state, so a field corrected since the last
         // attempt loses its message.
-        binding.parameterXLayout.setError(isParXEmpty ? m().getString(2131951620) : null);
-        binding.parameterXLayout.setErrorEnabled(isParXEmpty);
-        binding.parameterYLayout.setError(isParYEmpty ? m().getString(2131951631) : null);
-        binding.parameterYLayout.setErrorEnabled(isParYEmpty);
-        binding.parameterZLayout.setError(isParZEmpty ? m().getString(2131951632) : null);
-        binding.parameterZLayout.setErrorEnabled(isParZEmpty);
+        binding.firstLayout.setError(isParXEmpty ? getResources().getString(2131951620) : null);
+        binding.firstLayout.setErrorEnabled(isParXEmpty);
+        binding.secondLayout.setError(isParYEmpty ? getResources().getString(2131951631) : null);
+        binding.secondLayout.setErrorEnabled(isParYEmpty);
+        binding.thirdLayout.setError(isParZEmpty ? getResources().getString(2131951632) : null);
+        binding.thirdLayout.setErrorEnabled(isParZEmpty);
 
         // Проверка выбора типа контроллера
         if (!servoCheckBox.isChecked() && !regulatorCheckBox.isChecked()) {
-            b_2.Q(K(), 2131951626);
+            ViewUtils.showToast(requireContext(), 2131951626);
             return;
         }
 
         // Проверка выбора вида алгоритма управления
         if (!piCheckBox.isChecked() && !pidCheckBox.isChecked()) {
-            b_2.Q(K(), 2131951617);
+            ViewUtils.showToast(requireContext(), 2131951617);
             return;
         }
 
@@ -292,7 +293,7 @@ public class IntegralAbsoluteErrorFragment extends q_2 implements TuningCalculat
 
             // The selected controller types go into the summary item, so the result screen sees
             // the same selection used for the calculation.
-            RuleListItem tuningData = new RuleListItem(m().getString(2131952036), m().getString(2131951759), TuningRule.IAE, processParameters, controllerTypes);
+            RuleListItem tuningData = new RuleListItem(getResources().getString(2131952036), getResources().getString(2131951759), TuningRule.IAE, processParameters, controllerTypes);
             Bundle bundle = new Bundle();
             // The keys "tuning" and "controller" must match what the result destination reads;
             // renaming either breaks the handoff.
@@ -303,16 +304,16 @@ public class IntegralAbsoluteErrorFragment extends q_2 implements TuningCalculat
     }
 
     @Override
-    public final void C() {
-        Z = true;
+    public final void onStart() {
+        called = true;
     }
 
     @Override
-    public final void y() {
-        Z = true;
+    public final void onDestroyView() {
+        called = true;
         // The binding is dropped when the view is destroyed, so code that runs after this, such as
         // a pending calculate call, would find it null.
         binding = null;
-        ((MainActivity) J()).currentFragment = null;
+        ((MainActivity) requireActivity()).currentFragment = null;
     }
 }

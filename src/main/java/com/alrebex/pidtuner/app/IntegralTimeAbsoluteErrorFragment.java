@@ -18,36 +18,37 @@ import com.google.android.material.datepicker.k_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import data.ControllerState;
-import data.ProcessParameters;
-import data.RuleListItem;
+import model.ControllerState;
+import model.ProcessParameters;
+import model.RuleListItem;
 
 import databinding.IntegralAbsoluteErrorBinding;
 
-import fragment.BaseFragment;
+import fragments.BaseFragment;
 
-import helper.TuningHelper;
+import prefs.Settings;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
 
-import listener.OnCalculateListener;
+import calculation.Calculatable;
+import com.alrebex.pidtuner.R;
 
 import model.ControlAlgorithm;
 import model.ControllerType;
 import model.TuningRule;
 
-import parser.NumberParser;
+import parsing.NumberParser;
 
-import util.UiUtils;
+import ui.ViewUtils;
 
 import validation.InputValidator;
 
 import web.WebViewConfigurator;
 
-public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements OnCalculateListener {
+public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements Calculatable {
     public IntegralAbsoluteErrorBinding binding;
-    public TuningHelper tuningHelper;
+    public Settings tuningHelper;
 
     public CheckBox piCheckBox;
     public CheckBox pidCheckBox;
@@ -66,47 +67,52 @@ public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements O
     public final void onViewCreated(View view) {
         // The views are copied out of the binding so that calculate can read them directly. They
         // stay valid only until onDestroyView.
-        piCheckBox = binding.piCheckBox;
-        pidCheckBox = binding.pidCheckBox;
-        servoCheckBox = binding.servoCheckBox;
-        regulatorCheckBox = binding.regulatorCheckBox;
-        kpInput = binding.kpInput;
-        tiInput = binding.tiInput;
-        tdInput = binding.tdInput;
+        piCheckBox = binding.firstCheckBox;
+        pidCheckBox = binding.secondCheckBox;
+        servoCheckBox = binding.fourthCheckBox;
+        regulatorCheckBox = binding.thirdCheckBox;
+        kpInput = binding.firstInput;
+        tiInput = binding.secondInput;
+        tdInput = binding.thirdInput;
 
         // Configure web view
         WebView display = binding.webView;
         // The web view shows the content supplied by the helper created in onCreateView, so that
         // method must run first.
-        WebViewConfigurator.configure(display, tuningHelper.getContent());
+        WebViewConfigurator.configure(display, tuningHelper.isDarkModeOn());
     }
 
     @Override
     public final void calculate() {
         // Check for errors
-        boolean errorKp = InputValidator.hasError(kpInput);
-        boolean errorTi = InputValidator.hasError(tiInput);
-        boolean errorTd = InputValidator.hasError(tdInput);
+        boolean errorKp = InputValidator.isInvalid(kpInput);
+        boolean errorTi = InputValidator.isInvalid(tiInput);
+        boolean errorTd = InputValidator.isInvalid(tdInput);
 
-        binding.kpLayout.setError(errorKp ? getResources().getString(2131951620) : null);
-        binding.kpLayout.setErrorEnabled(errorKp);
+        binding.firstLayout.setError(errorKp ? getResources().getString(2131951620) : null);
+        binding.firstLayout.setErrorEnabled(errorKp);
 
-        binding.tiLayout.setError(errorTi ? getResources().getString(2131951631) : null);
-        binding.tiLayout.setErrorEnabled(errorTi);
+        binding.secondLayout.setError(errorTi ? getResources().getString(2131951631) : null);
+        binding.secondLayout.setErrorEnabled(errorTi);
 
-        binding.tdLayout.setError(errorTd ? getResources().getString(2131951632) : null);
+        binding.thirdLayout.setError(errorTd ? getResources().getString(2131951632) : null);
 
         // The type check comes before the algorithm check, so at most one message is shown and
         // calculation stops at the first missing choice.
         if (!servoCheckBox.isChecked() && !regulatorCheckBox.isChecked()) {
-            UiUtils.showError(requireContext(), 2131951626);
+            ViewUtils.showToast(requireContext(), 2131951626);
 
             return;
         }
 
         if (!piCheckBox.isChecked() && !pidCheckBox.isChecked()) {
-            UiUtils.showError(requireContext(), 2131951617);
+            ViewUtils.showToast(requireContext(), 2131951617);
 
+            return;
+        }
+
+        // Fields in error have their message set above and compute nothing
+        if (errorKp || errorTi || errorTd) {
             return;
         }
 
@@ -129,9 +135,9 @@ public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements O
             algorithms.add(ControlAlgorithm.PID);
 
         // Get parameters
-        double k = NumberParser.parse(kpInput.getText().toString());
-        double ti = NumberParser.parse(tiInput.getText().toString());
-        double td = NumberParser.parse(tdInput.getText().toString());
+        double k = NumberParser.parseDouble(kpInput.getText().toString());
+        double ti = NumberParser.parseDouble(tiInput.getText().toString());
+        double td = NumberParser.parseDouble(tdInput.getText().toString());
 
         ProcessParameters processParameters = new ProcessParameters(k, ti, td);
 
@@ -150,9 +156,9 @@ public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements O
                         // k, ti and td are reloaded from processParameters for each combination,
                         // so a formula branch may overwrite them without affecting the next
                         // iteration.
-                        k = processParameters.x;
-                        ti = processParameters.y;
-                        td = processParameters.z;
+                        k = processParameters.processGain;
+                        ti = processParameters.timeConstant;
+                        td = processParameters.deadTime;
 
                         switch (algorithm) {
                             case PI:
@@ -193,9 +199,9 @@ public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements O
 
                         break;
                     case REGULATOR:
-                        k = processParameters.x;
-                        ti = processParameters.y;
-                        td = processParameters.z;
+                        k = processParameters.processGain;
+                        ti = processParameters.timeConstant;
+                        td = processParameters.deadTime;
 
                         switch (algorithm) {
                             case PI:
@@ -251,7 +257,7 @@ public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements O
         bundle.putParcelableArrayList("controller", controllerStates);
 
         // Navigate to results view
-        NavHostFragment.P(this).c(R.id.action_i_to_r, bundle, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_i_to_r, bundle, null);
     }
 
     @Override
@@ -261,97 +267,97 @@ public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements O
 
         // Each required view is looked up in turn; id holds the one checked last
         int id = R.id.calculate;
-        Button calculateButton = (Button) UiUtils.findChildViewById(view, id);
+        Button calculateButton = (Button) ViewUtils.findChildViewById(view, id);
 
         if (calculateButton != null) {
             id = R.id.card1;
 
             // Some views are looked up only to confirm the layout contains them. Their references
             // are not kept because the binding does not take them.
-            if ((MaterialCardView) UiUtils.findChildViewById(view, id) != null) {
+            if ((MaterialCardView) ViewUtils.findChildViewById(view, id) != null) {
                 id = R.id.card2;
 
-                if ((MaterialCardView) UiUtils.findChildViewById(view, id) != null) {
+                if ((MaterialCardView) ViewUtils.findChildViewById(view, id) != null) {
                     id = R.id.card3;
 
-                    if ((MaterialCardView) UiUtils.findChildViewById(view, id) != null) {
+                    if ((MaterialCardView) ViewUtils.findChildViewById(view, id) != null) {
                         id = 2131296270;
-                        CheckBox pi = (CheckBox) UiUtils.findChildViewById(view, id);
+                        CheckBox pi = (CheckBox) ViewUtils.findChildViewById(view, id);
 
                         if (pi != null) {
                             id = 2131296271;
-                            CheckBox pid = (CheckBox) UiUtils.findChildViewById(view, id);
+                            CheckBox pid = (CheckBox) ViewUtils.findChildViewById(view, id);
 
                             if (pid != null) {
                                 id = 2131296272;
-                                CheckBox regulator = (CheckBox) UiUtils.findChildViewById(view, id);
+                                CheckBox regulator = (CheckBox) ViewUtils.findChildViewById(view, id);
 
                                 if (regulator != null) {
                                     id = 2131296273;
-                                    CheckBox servo = (CheckBox) UiUtils.findChildViewById(view, id);
+                                    CheckBox servo = (CheckBox) ViewUtils.findChildViewById(view, id);
 
                                     if (servo != null) {
                                         id = 2131296283;
-                                        TextInputEditText kp = (TextInputEditText) UiUtils.findChildViewById(view, id);
+                                        TextInputEditText kp = (TextInputEditText) ViewUtils.findChildViewById(view, id);
 
                                         if (kp != null) {
                                             id = 2131296290;
-                                            TextInputEditText ti = (TextInputEditText) UiUtils.findChildViewById(view, id);
+                                            TextInputEditText ti = (TextInputEditText) ViewUtils.findChildViewById(view, id);
 
                                             if (ti != null) {
                                                 id = 2131296291;
-                                                TextInputEditText td = (TextInputEditText) UiUtils.findChildViewById(view, id);
+                                                TextInputEditText td = (TextInputEditText) ViewUtils.findChildViewById(view, id);
 
                                                 if (td != null) {
                                                     id = R.id.first;
 
-                                                    if ((LinearLayout) UiUtils.findChildViewById(view, id) != null) {
+                                                    if ((LinearLayout) ViewUtils.findChildViewById(view, id) != null) {
                                                         id = R.id.second;
 
-                                                        if ((LinearLayout) UiUtils.findChildViewById(view, id) != null) {
+                                                        if ((LinearLayout) ViewUtils.findChildViewById(view, id) != null) {
                                                             id = R.id.third;
 
-                                                            if ((LinearLayout) UiUtils.findChildViewById(view, id) != null) {
+                                                            if ((LinearLayout) ViewUtils.findChildViewById(view, id) != null) {
                                                                 id = 2131296348;
-                                                                TextInputLayout kpLayout = (TextInputLayout) UiUtils.findChildViewById(view, id);
+                                                                TextInputLayout kpLayout = (TextInputLayout) ViewUtils.findChildViewById(view, id);
 
                                                                 if (kpLayout != null) {
                                                                     id = 2131296353;
-                                                                    TextInputLayout tiLayout = (TextInputLayout) UiUtils.findChildViewById(view, id);
+                                                                    TextInputLayout tiLayout = (TextInputLayout) ViewUtils.findChildViewById(view, id);
 
                                                                     if (tiLayout != null) {
                                                                         id = 2131296354;
-                                                                        TextInputLayout tdLayout = (TextInputLayout) UiUtils.findChildViewById(view, id);
+                                                                        TextInputLayout tdLayout = (TextInputLayout) ViewUtils.findChildViewById(view, id);
 
                                                                         if (tdLayout != null) {
                                                                             id = 2131296356;
 
-                                                                            if ((TextView) UiUtils.findChildViewById(view, id) != null) {
+                                                                            if ((TextView) ViewUtils.findChildViewById(view, id) != null) {
                                                                                 id = 2131296357;
 
-                                                                                if ((TextView) UiUtils.findChildViewById(view, id) != null) {
+                                                                                if ((TextView) ViewUtils.findChildViewById(view, id) != null) {
                                                                                     id = 2131296383;
 
-                                                                                    if ((TextView) UiUtils.findChildViewById(view, id) != null) {
+                                                                                    if ((TextView) ViewUtils.findChildViewById(view, id) != null) {
                                                                                         id = 2131296384;
 
-                                                                                        if ((TextView) UiUtils.findChildViewById(view, id) != null) {
+                                                                                        if ((TextView) ViewUtils.findChildViewById(view, id) != null) {
                                                                                             id = 2131296385;
 
-                                                                                            if ((TextView) UiUtils.findChildViewById(view, id) != null) {
+                                                                                            if ((TextView) ViewUtils.findChildViewById(view, id) != null) {
                                                                                                 id = 2131296386;
 
-                                                                                                if ((TextView) UiUtils.findChildViewById(view, id) != null) {
+                                                                                                if ((TextView) ViewUtils.findChildViewById(view, id) != null) {
                                                                                                     id = 2131296418;
-                                                                                                    WebView webView = (WebView) UiUtils.findChildViewById(view, id);
+                                                                                                    WebView webView = (WebView) ViewUtils.findChildViewById(view, id);
 
                                                                                                     if (webView != null) {
                                                                                                         id = 2131296876;
 
-                                                                                                        if ((TextView) UiUtils.findChildViewById(view, id) != null) {
+                                                                                                        if ((TextView) ViewUtils.findChildViewById(view, id) != null) {
                                                                                                             id = 2131296957;
 
-                                                                                                            if ((TextView) UiUtils.findChildViewById(view, id) != null) {
+                                                                                                            if ((TextView) ViewUtils.findChildViewById(view, id) != null) {
                                                                                                                 // The binding is created only once every required
                                                                                                                 // view has been found, so the fields read in
                                                                                                                 // onViewCreated are never null here.
@@ -361,7 +367,7 @@ public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements O
 
                                                                                                                 // The helper needs a context, which requireContext
                                                                                                                 // provides only while the fragment is attached.
-                                                                                                                tuningHelper = new TuningHelper(requireContext(), 25);
+                                                                                                                tuningHelper = new Settings(requireContext(), 25);
                                                                                                                 requireActivity();
                                                                                                                 ((MainActivity) requireActivity()).currentFragment = this;
 
@@ -370,7 +376,7 @@ public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements O
                                                                                                                 // binding.
                                                                                                                 binding.calculateButton.setOnClickListener(new k_2(this, 4));
 
-                                                                                                                return binding.rootView;
+                                                                                                                return binding.root;
                                                                                                             }
                                                                                                         }
                                                                                                     }

@@ -42,16 +42,18 @@ import resultbinding.TuningResultBinding;
 
 import results.ResultEntry;
 
-import text.Validation;
+import validation.InputValidator;
 
-import types.ControllerType;
-import types.TuningRule;
+import model.ControllerType;
+import model.TuningRule;
 
 import ui.ViewUtils;
 
 import webclient.KatexWebViewClient;
 
-import webconfig.WebViewConfigurator;
+import web.WebViewConfigurator;
+
+import com.alrebex.pidtuner.R;
 
 /**
  * The fragment that contains the overall implementation of the results screen
@@ -171,7 +173,7 @@ public class TuningResultFragment extends BaseFragment
             // for example "PI - " followed by the type name. Other types show the algorithm alone.
             String titleString = (controller.type == ControllerType.SERVO || controller.type == ControllerType.SERVO20 ||
                     controller.type == ControllerType.REGULATOR || controller.type == ControllerType.REGULATOR20) ?
-                    Validation.join(controller.algorithm.toString(), " - ", controller.type.toString()) :
+                    InputValidator.join(controller.algorithm.toString(), " - ", controller.type.toString()) :
                     controller.algorithm.toString();
             title.setText(titleString);
 

@@ -21,7 +21,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import formbinding.TyreusLuybenBinding;
 
-import forms.Submittable;
+import calculation.Calculatable;
+
+import com.alrebex.pidtuner.R;
 
 import fragments.BaseFragment;
 
@@ -32,24 +34,24 @@ import model.ControllerState;
 import model.ProcessParameters;
 import model.RuleListItem;
 
-import numbers.NumberParser;
+import parsing.NumberParser;
 
 import prefs.Settings;
 
-import text.Validation;
+import validation.InputValidator;
 
-import types.ControlAlgorithm;
-import types.ControllerType;
-import types.TuningRule;
+import model.ControlAlgorithm;
+import model.ControllerType;
+import model.TuningRule;
 
 import ui.ViewUtils;
 
-import webconfig.WebViewConfigurator;
+import web.WebViewConfigurator;
 
 /**
  * The fragment that contains the overall implementation of the Tyreus-Luyben rule screen
  */
-public class TyreusLuybenFragment extends BaseFragment implements Submittable
+public class TyreusLuybenFragment extends BaseFragment implements Calculatable
 {
     public TextInputEditText gainInput;
     public TextInputEditText timeInput;
@@ -161,7 +163,7 @@ public class TyreusLuybenFragment extends BaseFragment implements Submittable
                                                                                                         settings = new Settings(requireContext(), 25);
                                                                                                         requireActivity();
                                                                                                         ((MainActivity) requireActivity()).currentFragment = this;
-                                                                                                        ((Button) this.binding.submitButton).setOnClickListener(v -> submit());
+                                                                                                        ((Button) this.binding.submitButton).setOnClickListener(v -> calculate());
                                                                                                         return (NestedScrollView) this.binding.root;
                                                                                                     }
                                                                                                 }
@@ -201,7 +203,7 @@ public class TyreusLuybenFragment extends BaseFragment implements Submittable
         timeInput = (TextInputEditText) binding.timeInput;
         // The formula view uses the theme from settings, which is created in onCreateView and so
         // is ready here.
-        WebViewConfigurator.setup((WebView) binding.webView, settings.isDarkModeOn());
+        WebViewConfigurator.configure((WebView) binding.webView, settings.isDarkModeOn());
     }
 
     @Override
@@ -213,12 +215,12 @@ public class TyreusLuybenFragment extends BaseFragment implements Submittable
     }
 
     @Override
-    public final void submit()
+    public final void calculate()
     {
         // Both fields are validated before the early return, so both error messages show at the
         // same time.
-        boolean gainInvalid = Validation.isInvalid(gainInput);
-        boolean timeInvalid = Validation.isInvalid(timeInput);
+        boolean gainInvalid = InputValidator.isInvalid(gainInput);
+        boolean timeInvalid = InputValidator.isInvalid(timeInput);
 
         // Show the validation error texts if any
         ((TextInputLayout) binding.gainLayout).setError(gainInvalid ? getResources().getString(2131951620) : null);
@@ -233,6 +235,12 @@ public class TyreusLuybenFragment extends BaseFragment implements Submittable
             return;
         }
 
+        // Fields in error keep their message and compute nothing
+        if (gainInvalid || timeInvalid)
+        {
+            return;
+        }
+
         // Collapse the error text boxes after previous errors
         ((TextInputLayout) binding.gainLayout).setErrorEnabled(false);
         ((TextInputLayout) binding.timeLayout).setErrorEnabled(false);
@@ -244,10 +252,8 @@ public class TyreusLuybenFragment extends BaseFragment implements Submittable
             algorithms.add(ControlAlgorithm.PI);
         if (pidCheckBox.isChecked())
             algorithms.add(ControlAlgorithm.PID);
-        // The text is parsed without checking the validity flags above, so invalid text reaches
-        // NumberParser as it is.
-        double gain = NumberParser.parse(gainInput.getText().toString());
-        double time = NumberParser.parse(timeInput.getText().toString());
+        double gain = NumberParser.parseDouble(gainInput.getText().toString());
+        double time = NumberParser.parseDouble(timeInput.getText().toString());
         ProcessParameters parameters = new ProcessParameters(gain, time);
         ArrayList<ControllerState> controllers = new ArrayList<>();
 
@@ -256,8 +262,8 @@ public class TyreusLuybenFragment extends BaseFragment implements Submittable
         {
             // The entered gain and time are used as the ultimate gain and period. For example,
             // with gain 6.4 and period 10, PI gives gain 2.0 and integral time 22.0.
-            double ultimateGain = parameters.gain;
-            double ultimatePeriod = parameters.period;
+            double ultimateGain = parameters.criticalGain;
+            double ultimatePeriod = parameters.criticalPeriod;
             ControllerState state;
             switch (algorithm)
             {
@@ -282,7 +288,7 @@ public class TyreusLuybenFragment extends BaseFragment implements Submittable
         RuleListItem tuning = new RuleListItem(
                 getResources().getString(R.string.tl_title),
                 getResources().getString(2131952011),
-                TuningRule.ITAE, parameters
+                TuningRule.TL, parameters
         );
 
         Bundle bundle = new Bundle();
@@ -290,6 +296,6 @@ public class TyreusLuybenFragment extends BaseFragment implements Submittable
         // TuningResultFragment.readArguments reads.
         bundle.putParcelable("tuning", tuning);
         bundle.putParcelableArrayList("controller", controllers);
-        NavHostFragment.P(this).navigate(R.id.action_TLFragment_to_ResultFragment, bundle, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_TLFragment_to_ResultFragment, bundle, null);
     }
 }

@@ -31,12 +31,12 @@ import model.ControlAlgorithm;
 import model.ControllerType;
 import model.TuningRule;
 import parsing.NumberParser;
-import resources.ResourceHelper;
-import tuning.ControllerState;
-import tuning.ProcessParameters;
-import tuning.RuleListItem;
+import prefs.Settings;
+import model.ControllerState;
+import model.ProcessParameters;
+import model.RuleListItem;
 import validation.InputValidator;
-import views.ViewHelper;
+import ui.ViewUtils;
 import web.WebViewConfigurator;
 
 import java.security.InvalidParameterException;
@@ -46,14 +46,16 @@ import java.util.List;
 import java.util.Map;
 
 import k0.A_2;
-import k0.q_2;
+import fragments.BaseFragment;
 
 import x3.c_2;
 
-public class ZieglerNicholsFragment extends q_2 implements Calculatable {
+import com.alrebex.pidtuner.R;
+
+public class ZieglerNicholsFragment extends BaseFragment implements Calculatable {
 
     public bj binding;
-    public ResourceHelper resourceHelper;
+    public Settings resourceHelper;
 
     public CheckBox pCheckBox;
     public CheckBox piCheckBox;
@@ -71,7 +73,7 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
     public TextInputLayout dampingLayout;
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(2131493020, container, false);
 
@@ -82,84 +84,84 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
         lookup:
         {
             missingId = 2131296261;
-            Button button = (Button) ViewHelper.findChildViewById(view, missingId);
+            Button button = (Button) ViewUtils.findChildViewById(view, missingId);
             if (button == null) break lookup;
 
             missingId = 2131296264;
-            if ((MaterialCardView) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((MaterialCardView) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
             missingId = 2131296265;
-            if ((MaterialCardView) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((MaterialCardView) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
             missingId = 2131296266;
-            if ((MaterialCardView) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((MaterialCardView) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
 
             missingId = 2131296268;
-            CheckBox pBox = (CheckBox) ViewHelper.findChildViewById(view, missingId);
+            CheckBox pBox = (CheckBox) ViewUtils.findChildViewById(view, missingId);
             if (pBox == null) break lookup;
             missingId = 2131296270;
-            CheckBox piBox = (CheckBox) ViewHelper.findChildViewById(view, missingId);
+            CheckBox piBox = (CheckBox) ViewUtils.findChildViewById(view, missingId);
             if (piBox == null) break lookup;
             missingId = 2131296271;
-            CheckBox pidBox = (CheckBox) ViewHelper.findChildViewById(view, missingId);
+            CheckBox pidBox = (CheckBox) ViewUtils.findChildViewById(view, missingId);
             if (pidBox == null) break lookup;
 
             missingId = 2131296283;
-            TextInputEditText gainEdit = (TextInputEditText) ViewHelper.findChildViewById(view, missingId);
+            TextInputEditText gainEdit = (TextInputEditText) ViewUtils.findChildViewById(view, missingId);
             if (gainEdit == null) break lookup;
             missingId = 2131296290;
-            TextInputEditText periodEdit = (TextInputEditText) ViewHelper.findChildViewById(view, missingId);
+            TextInputEditText periodEdit = (TextInputEditText) ViewUtils.findChildViewById(view, missingId);
             if (periodEdit == null) break lookup;
             missingId = 2131296291;
-            TextInputEditText dampingEdit = (TextInputEditText) ViewHelper.findChildViewById(view, missingId);
+            TextInputEditText dampingEdit = (TextInputEditText) ViewUtils.findChildViewById(view, missingId);
             if (dampingEdit == null) break lookup;
 
             missingId = 2131296301;
-            if ((LinearLayout) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((LinearLayout) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
             missingId = 2131296303;
-            if ((LinearLayout) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((LinearLayout) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
             missingId = 2131296304;
-            if ((LinearLayout) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((LinearLayout) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
             missingId = 2131296307;
-            if ((LinearLayout) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((LinearLayout) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
 
             missingId = 2131296333;
-            RadioButton closedRadio = (RadioButton) ViewHelper.findChildViewById(view, missingId);
+            RadioButton closedRadio = (RadioButton) ViewUtils.findChildViewById(view, missingId);
             if (closedRadio == null) break lookup;
             missingId = 2131296334;
-            RadioButton openRadio = (RadioButton) ViewHelper.findChildViewById(view, missingId);
+            RadioButton openRadio = (RadioButton) ViewUtils.findChildViewById(view, missingId);
             if (openRadio == null) break lookup;
             missingId = 2131296335;
-            RadioGroup typeGroup = (RadioGroup) ViewHelper.findChildViewById(view, missingId);
+            RadioGroup typeGroup = (RadioGroup) ViewUtils.findChildViewById(view, missingId);
             if (typeGroup == null) break lookup;
 
             missingId = 2131296348;
-            TextInputLayout gainInputLayout = (TextInputLayout) ViewHelper.findChildViewById(view, missingId);
+            TextInputLayout gainInputLayout = (TextInputLayout) ViewUtils.findChildViewById(view, missingId);
             if (gainInputLayout == null) break lookup;
             missingId = 2131296353;
-            TextInputLayout periodInputLayout = (TextInputLayout) ViewHelper.findChildViewById(view, missingId);
+            TextInputLayout periodInputLayout = (TextInputLayout) ViewUtils.findChildViewById(view, missingId);
             if (periodInputLayout == null) break lookup;
             missingId = 2131296354;
-            TextInputLayout dampingInputLayout = (TextInputLayout) ViewHelper.findChildViewById(view, missingId);
+            TextInputLayout dampingInputLayout = (TextInputLayout) ViewUtils.findChildViewById(view, missingId);
             if (dampingInputLayout == null) break lookup;
 
             missingId = 2131296356;
-            if ((TextView) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
             missingId = 2131296357;
-            if ((TextView) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
             missingId = 2131296383;
-            if ((TextView) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
             missingId = 2131296387;
-            if ((TextView) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
             missingId = 2131296415;
-            if ((TextView) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
 
             missingId = 2131296418;
-            WebView graphView = (WebView) ViewHelper.findChildViewById(view, missingId);
+            WebView graphView = (WebView) ViewUtils.findChildViewById(view, missingId);
             if (graphView == null) break lookup;
 
             missingId = 2131296876;
-            if ((TextView) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
             missingId = 2131296987;
-            if ((TextView) ViewHelper.findChildViewById(view, missingId) == null) break lookup;
+            if ((TextView) ViewUtils.findChildViewById(view, missingId) == null) break lookup;
 
             // The binding keeps only the views used later; the cards, layouts and text views are
             // checked to exist but not stored.
@@ -168,9 +170,9 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
                     closedRadio, openRadio, typeGroup, gainInputLayout,
                     periodInputLayout, dampingInputLayout, graphView);
 
-            resourceHelper = new ResourceHelper(K(), 25);
-            new A_2(J(), 4);
-            ((MainActivity) J()).activeCalculatable = this;
+            resourceHelper = new Settings(requireContext(), 25);
+            new A_2(requireActivity(), 4);
+            ((MainActivity) requireActivity()).currentFragment = this;
             ((Button) binding.b).setOnClickListener(new k_2(this, 7));
             // Returns the binding root, which is the inflated view itself, cast to
             // NestedScrollView.
@@ -184,7 +186,7 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
     }
 
     @Override
-    public void G(View view) {
+    public void onViewCreated(View view) {
 
         // Fields are copied from the binding after the view exists, because calculate() reads
         // these fields rather than the binding.
@@ -208,7 +210,7 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
 
         // The WebView is filled from the resource helper created when the view was inflated, so
         // this must run after x().
-        WebViewConfigurator.configure((WebView) binding.o, resourceHelper.getHtmlContent());
+        WebViewConfigurator.configure((WebView) binding.o, resourceHelper.isDarkModeOn());
     }
 
     @Override
@@ -220,22 +222,22 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
         boolean periodError = InputValidator.isInvalid(periodInput);
         boolean dampingError = InputValidator.isInvalid(dampingInput);
 
-        gainLayout.setError(gainError ? m().getString(2131951620) : null);
+        gainLayout.setError(gainError ? getResources().getString(2131951620) : null);
         gainLayout.setErrorEnabled(gainError);
 
         // The period field's error text depends on mode, since in closed loop the same field holds
         // critical gain.
         String criticalText = closedLoopRadio.isChecked()
-                ? m().getString(2131951624)
-                : m().getString(2131951631);
+                ? getResources().getString(2131951624)
+                : getResources().getString(2131951631);
         periodLayout.setError(periodError ? criticalText : null);
         periodLayout.setErrorEnabled(periodError);
 
         // Likewise the damping field's error text changes with mode, since in closed loop it holds
         // critical period.
         String dampingText = closedLoopRadio.isChecked()
-                ? m().getString(2131951627)
-                : m().getString(2131951632);
+                ? getResources().getString(2131951627)
+                : getResources().getString(2131951632);
         dampingLayout.setError(dampingError ? dampingText : null);
         dampingLayout.setErrorEnabled(dampingError);
 
@@ -245,7 +247,7 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
         // toast shows even when fields are also invalid; the error hints above are already set
         // either way.
         if (!checkboxSelected) {
-            ViewHelper.showToast(K(), 2131951617);
+            ViewUtils.showToast(requireContext(), 2131951617);
             return;
         }
 
@@ -281,7 +283,7 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
                             TuningRule.ZN,
                             ControllerType.OPEN,
                             ControlAlgorithm.P,
-                            parameters.timeLag / (parameters.steadyGain * parameters.deadTime),
+                            parameters.timeConstant / (parameters.processGain * parameters.deadTime),
                             0,
                             0
                     );
@@ -290,7 +292,7 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
                             TuningRule.ZN,
                             ControllerType.OPEN,
                             ControlAlgorithm.PI,
-                            parameters.timeLag * 0.9 / (parameters.steadyGain * parameters.deadTime),
+                            parameters.timeConstant * 0.9 / (parameters.processGain * parameters.deadTime),
                             parameters.deadTime * 3.33,
                             0
                     );
@@ -299,7 +301,7 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
                             TuningRule.ZN,
                             ControllerType.OPEN,
                             ControlAlgorithm.PID,
-                            parameters.timeLag * 1.2 / (parameters.steadyGain * parameters.deadTime),
+                            parameters.timeConstant * 1.2 / (parameters.processGain * parameters.deadTime),
                             parameters.deadTime * 2,
                             parameters.deadTime * 0.5
                     );
@@ -312,8 +314,8 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
                 controllerStates.add(state);
             }
 
-            String ruleName = m().getString(2131952062);
-            String ruleDescription = m().getString(2131952069);
+            String ruleName = getResources().getString(2131952062);
+            String ruleDescription = getResources().getString(2131952069);
 
             RuleListItem tuning = new RuleListItem(ruleName, ruleDescription, TuningRule.ZN, parameters);
 
@@ -322,7 +324,7 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
             // controllers under "controller"; both keys must match what the results screen reads.
             bundle.putParcelable("tuning", tuning);
             bundle.putParcelableArrayList("controller", controllerStates);
-            NavHostFragment.P(this).c(R.id.ResultsFragment, bundle, null);
+            NavHostFragment.findNavController(this).navigate(R.id.ResultsFragment, bundle, null);
             return;
         }
 
@@ -378,8 +380,8 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
             controllerStates.add(state);
         }
 
-        String ruleName = m().getString(2131952062);
-        String ruleDescription = m().getString(2131952069);
+        String ruleName = getResources().getString(2131952062);
+        String ruleDescription = getResources().getString(2131952069);
 
         RuleListItem tuning = new RuleListItem(ruleName, ruleDescription, TuningRule.ZN, parameters);
 
@@ -389,7 +391,7 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
         // Only the closed-loop navigation is guarded; a failure here is logged and reported
         // instead of crashing, while the open-loop call above can still throw.
         try {
-            NavHostFragment.P(this).c(R.id.ResultsFragment, bundle, null);
+            NavHostFragment.findNavController(this).navigate(R.id.ResultsFragment, bundle, null);
         } catch (Exception e) {
             // Report the failed navigation
             v_2 logCore = c_2.a().a;
@@ -402,17 +404,17 @@ public class ZieglerNicholsFragment extends q_2 implements Calculatable {
     }
 
     @Override
-    public void C() {
-        Z = true;
+    public void onStart() {
+        called = true;
     }
 
     @Override
-    public void y() {
-        Z = true;
+    public void onDestroyView() {
+        called = true;
         // Dropping the binding and the activity's reference avoids holding the destroyed view;
         // calculate() must not run after this, as the cached view fields are not cleared.
         binding = null;
-        ((MainActivity) J()).activeCalculatable = null;
+        ((MainActivity) requireActivity()).currentFragment = null;
     }
 
 }

@@ -21,6 +21,14 @@ public final class k_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 7:
+                // The calculate buttons of the forms
+                ((Calculatable) target).calculate();
+                break;
             case 5:
                 // The floating button calculates the form on screen
                 Object form = ((MainActivity) target).currentFragment;
