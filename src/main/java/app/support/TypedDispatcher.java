@@ -57,7 +57,7 @@ import com.google.android.gms.internal.ads.yj;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.chip.ChipGroup;
 
-import appcompat.DelegateImpl;
+import compat.CompatDelegate;
 import appcompat.PanelState;
 
 import java.io.File;
@@ -90,7 +90,7 @@ public final class TypedDispatcher
         implements tasks.SuccessContinuation,
         inject.Factory,
         viewcompat.InsetsListener,
-        chip.CheckedStateListener,
+        S2.i_2,
         W3_2,
         adrequest.JsonParams,
         events.EventListener,
@@ -267,7 +267,7 @@ public final class TypedDispatcher
 
     @Override
     public void onCloseMenu(menu.MenuBuilder builder, boolean allMenusAreClosing) {
-        DelegateImpl delegate = (DelegateImpl) this.target;
+        CompatDelegate delegate = (CompatDelegate) this.target;
         menu.MenuBuilder rootMenu = builder.getRootMenu();
         int index = 0;
         // A submenu is resolved to its root menu, because panels are keyed by their root menu.
@@ -302,7 +302,7 @@ public final class TypedDispatcher
     }
 
     @Override
-    public void onCheckedChanged(ChipGroup group, ArrayList checkedIds) {
+    public void b(ChipGroup group, ArrayList checkedIds) {
         ChipGroup chipGroup = (ChipGroup) this.target;
         if (chipGroup.D.singleSelection) {
             chipGroup.getCheckedChipId();
@@ -377,7 +377,7 @@ public final class TypedDispatcher
 
     public core.Holder createFactory() {
         Collection collection = ((LinkedHashMap) this.target).values();
-        lang.Checks.checkNotNull(collection, "initializers");
+        checks.NullChecks.checkNotNull(collection, "initializers");
         // The factory gets its own copy of the array, so later additions to the map do not change
         // a factory that was already made.
         viewmodel.Initializer[] initializers = (viewmodel.Initializer[]) collection.toArray(new viewmodel.Initializer[0]);
@@ -457,7 +457,7 @@ public final class TypedDispatcher
 
     @Override
     public boolean onOpenSubMenu(menu.MenuBuilder subMenu) {
-        DelegateImpl delegate = (DelegateImpl) this.target;
+        CompatDelegate delegate = (CompatDelegate) this.target;
         // Only a root menu on a delegate with an action bar notifies the window callback. It is
         // skipped after the delegate is destroyed. It always returns true.
         if (subMenu == subMenu.getRootMenu() && delegate.hasActionBar) {
@@ -518,10 +518,10 @@ public final class TypedDispatcher
             while (true) {
                 if (!iterator.hasNext()) {
                     ToolbarMenuItemListener listener = toolbar.h0;
-                    handled = listener != null ? ((appcompat.ToolbarBar) ((wrappers.ValueWrapper) listener).value).windowCallback.onMenuItemSelected(0, menuItem) : false;
+                    handled = listener != null ? ((compat.ToolbarBackedActionBar) ((wrappers.ValueWrapper) listener).value).windowCallback.onMenuItemSelected(0, menuItem) : false;
                     break;
                 }
-                if (((viewcompat.MenuItemProvider) iterator.next()).onMenuItemSelected(menuItem)) {
+                if (((S.n_2) iterator.next()).a(menuItem)) {
                     handled = true;
                     break;
                 }
@@ -551,12 +551,12 @@ public final class TypedDispatcher
         return taskutil.TaskUtils.forResult(null);
     }
 
-    public recycler.ViewHolder findViewHolderForPosition(int position) {
+    public recycler.RowHolder findViewHolderForPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.A.getUnfilteredChildCount();
-        recycler.ViewHolder candidate = null;
+        recycler.RowHolder candidate = null;
         for (int i = 0; i < childCount; i++) {
-            recycler.ViewHolder holder = RecyclerView.I(recyclerView.A.getUnfilteredChildAt(i));
+            recycler.RowHolder holder = RecyclerView.I(recyclerView.A.getUnfilteredChildAt(i));
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 viewgroup.ChildHelper childHelper = recyclerView.A;
                 View itemView = holder.itemView;
@@ -594,7 +594,7 @@ public final class TypedDispatcher
         int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; i++) {
             View view = recyclerView.A.getUnfilteredChildAt(i);
-            recycler.ViewHolder holder = RecyclerView.I(view);
+            recycler.RowHolder holder = RecyclerView.I(view);
             if (holder != null && !holder.shouldIgnore()) {
                 int position = holder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -609,7 +609,7 @@ public final class TypedDispatcher
         // Iterates backwards because recycling a cached view removes it from the list, and going
         // forwards would skip the entry that shifts into index i.
         for (int i = cachedViews.size() - 1; i >= 0; i--) {
-            recycler.ViewHolder holder = (recycler.ViewHolder) cachedViews.get(i);
+            recycler.RowHolder holder = (recycler.RowHolder) cachedViews.get(i);
             if (holder != null) {
                 int position = holder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -666,7 +666,7 @@ public final class TypedDispatcher
         RecyclerView recyclerView = (RecyclerView) this.target;
         int childCount = recyclerView.A.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            recycler.ViewHolder holder = RecyclerView.I(recyclerView.A.getUnfilteredChildAt(i));
+            recycler.RowHolder holder = RecyclerView.I(recyclerView.A.getUnfilteredChildAt(i));
             // Holders at or after the insert point shift by itemCount. For example, inserting 2 at
             // position 3 moves position 5 to 7.
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
@@ -677,7 +677,7 @@ public final class TypedDispatcher
         ArrayList cachedViews = recyclerView.x.cachedViews;
         int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
-            recycler.ViewHolder holder = (recycler.ViewHolder) cachedViews.get(i);
+            recycler.RowHolder holder = (recycler.RowHolder) cachedViews.get(i);
             if (holder != null && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, true);
             }
@@ -723,7 +723,7 @@ public final class TypedDispatcher
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            recycler.ViewHolder holder = RecyclerView.I(recyclerView.A.getUnfilteredChildAt(i));
+            recycler.RowHolder holder = RecyclerView.I(recyclerView.A.getUnfilteredChildAt(i));
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {
@@ -739,7 +739,7 @@ public final class TypedDispatcher
         ArrayList cachedViews = recyclerView.x.cachedViews;
         int size = cachedViews.size();
         for (int i = 0; i < size; i++) {
-            recycler.ViewHolder holder = (recycler.ViewHolder) cachedViews.get(i);
+            recycler.RowHolder holder = (recycler.RowHolder) cachedViews.get(i);
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {
@@ -785,7 +785,7 @@ public final class TypedDispatcher
      * Rejects a null newState before touching the holder, so null never becomes a stored state.
      */
     public void updateState(datastore.State newState) {
-        lang.Checks.checkNotNull(newState, "newState");
+        checks.NullChecks.checkNotNull(newState, "newState");
         MutableStateHolder stateHolder = (MutableStateHolder) this.target;
         Object current;
         Object next;
@@ -797,7 +797,7 @@ public final class TypedDispatcher
             next = state;
             // A failed read or the initial uninitialized value is always replaced by the incoming
             // state, whatever its version.
-            if (next instanceof datastore.ReadException || lang.Checks.areEqual(next, UnInitialized.INSTANCE)) {
+            if (next instanceof datastore.ReadException || checks.NullChecks.areEqual(next, UnInitialized.INSTANCE)) {
                 next = newState;
             } else if (next instanceof datastore.Data) {
                 // Data only moves forward. A new state replaces it only if its version is strictly

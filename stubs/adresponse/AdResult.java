@@ -1,0 +1,5 @@
+// Stands in for the Ads SDK's ad response; ads show none.
+package adresponse;
+
+public class AdResult {
+}

@@ -1,0 +1,17 @@
+// Stands in for androidx.coordinatorlayout.widget.CoordinatorLayout.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import viewcompat.WindowInsetsWrapper;
+
+public class CoordinatorLayout extends FrameLayout {
+    // Last applied insets, and whether they have a top inset to draw behind the status bar.
+    public WindowInsetsWrapper J;
+    public boolean K;
+
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin.NoWhenBranchMatchedException.
+package errors;
+
+public final class NoBranchMatchedException extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+// Stands in for the Ads SDK's event listener.
+package events;
+
+public interface EventListener {
+    void onEvent(Object event);
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.fragment.app.Fragment.
+package fragments;
+
+public class BaseFragment {
+}

@@ -1,0 +1,6 @@
+// Stands in for Dagger's Factory.
+package inject;
+
+public interface Factory {
+    Object get();
+}

@@ -1,0 +1,14 @@
+// Stands in for androidx RecyclerView.LayoutParams (holds the item's holder).
+package recycler;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class ItemLayoutParams extends FrameLayout.LayoutParams {
+    public RowHolder holder;
+    public boolean insetsDirty;
+
+    public ItemLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx RecyclerView.State.
+package recycler;
+
+public final class RecyclerState {
+    public boolean structureChanged;
+}

@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' settings.
+package settings;
+
+public class AppSettings {
+}

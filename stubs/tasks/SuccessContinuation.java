@@ -1,0 +1,6 @@
+// Stands in for Play services' SuccessContinuation.
+package tasks;
+
+public interface SuccessContinuation {
+    Task onAppSettings(Object value);
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx ActionMenuView.OnMenuItemClickListener.
+package widget;
+
+public interface ItemClickCallback {
+}

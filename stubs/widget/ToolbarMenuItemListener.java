@@ -1,0 +1,5 @@
+// Stands in for androidx Toolbar.OnMenuItemClickListener.
+package widget;
+
+public interface ToolbarMenuItemListener {
+}
