@@ -3,7 +3,11 @@ package compat;
 
 import android.app.Activity;
 import android.content.res.TypedArray;
+import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.Window;
+
+import appcompat.PanelState;
 
 public final class CompatDelegate {
     public final Object host;
@@ -11,10 +15,15 @@ public final class CompatDelegate {
     public MenuInflater menuInflater;
     public CharSequence title;
     public final WindowCallback windowCallback;
+    public PanelState[] panels;
+    public boolean hasActionBar;
+    public Window window;
+    public boolean destroyed;
 
     public CompatDelegate(Activity host) {
         this.host = host;
         this.windowCallback = new WindowCallback(host);
+        this.window = host.getWindow();
     }
 
     /** Creates the window-decor action bar when the theme asks for one. */
@@ -40,6 +49,20 @@ public final class CompatDelegate {
             windowCallback.actionBarCallback.run();
         } else {
             ((Activity) host).invalidateOptionsMenu();
+        }
+    }
+
+    // Tells the window callback that a panel closed, unless the delegate is gone.
+    public void callOnPanelClosed(int featureId, PanelState panel, Menu menu) {
+        if (!destroyed && window.getCallback() != null) {
+            window.getCallback().onPanelClosed(featureId, menu != null ? menu : panel.menu);
+        }
+    }
+
+    public void closePanel(PanelState panel, boolean notify) {
+        panel.isOpen = false;
+        if (notify) {
+            callOnPanelClosed(panel.featureId, panel, null);
         }
     }
 }

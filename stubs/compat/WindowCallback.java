@@ -1,24 +1,24 @@
-// Stand-in for AppCompat's window callback: hands menu building and menu clicks to the activity.
+// Stand-in for AppCompat's window callback: wraps the window's callback (the activity) for menus.
 package compat;
 
-import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 
 public final class WindowCallback {
-    public final Activity activity;
+    public final Window.Callback wrapped;
     // Rebuilds the menu of the action bar that took over the window's menu
     public Runnable actionBarCallback;
 
-    public WindowCallback(Activity activity) {
-        this.activity = activity;
+    public WindowCallback(Window.Callback wrapped) {
+        this.wrapped = wrapped;
     }
 
     public boolean onCreatePanelMenu(Menu menu) {
-        return activity.onCreateOptionsMenu(menu);
+        return wrapped.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
     }
 
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
-        return activity.onOptionsItemSelected(item);
+        return wrapped.onMenuItemSelected(featureId, item);
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 import compat.CompatActivity;
@@ -14,6 +15,8 @@ public class FragmentController {
     public final CompatActivity activity;
     public final BaseFragment parent;
     public final ArrayList<BaseFragment> fragments = new ArrayList<>();
+    public final ArrayDeque<LaunchedFragmentInfo> launchedFragments = new ArrayDeque<>();
+    public final FragmentStore fragmentStore = new FragmentStore();
 
     public FragmentController(CompatActivity activity, BaseFragment parent) {
         this.activity = activity;
