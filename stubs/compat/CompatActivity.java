@@ -7,6 +7,8 @@ import android.view.MenuInflater;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.NavHostFragment;
 
 import fragment.FragmentController;
@@ -18,6 +20,9 @@ public class CompatActivity extends Activity {
     public final ArrayList<ContextAvailableHook> contextAvailableListeners = new ArrayList<>();
     public CompatDelegate delegate;
     public FragmentController fragmentManager;
+    public final ViewModelStore viewModelStore = new ViewModelStore();
+    // the default view-model factory, made on first use
+    public SavedStateViewModelFactory C;
 
     public void addContextAvailableListener(ContextAvailableHook listener) {
         contextAvailableListeners.add(listener);
@@ -43,6 +48,16 @@ public class CompatActivity extends Activity {
             delegate = new CompatDelegate(this);
         }
         return delegate;
+    }
+
+    // getViewModelStore
+    public ViewModelStore e() {
+        return viewModelStore;
+    }
+
+    // getDefaultViewModelCreationExtras
+    public p0.d_2 d() {
+        return new p0.d_2(getIntent() != null ? getIntent().getExtras() : null);
     }
 
     public FragmentController getSupportFragmentManager() {

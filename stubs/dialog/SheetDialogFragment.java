@@ -2,6 +2,7 @@
 package dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,13 @@ public class SheetDialogFragment extends BaseFragment {
         if (view != null) {
             dialog.setContentView(view);
         }
-        dialog.setOnDismissListener(d -> manager.remove(this));
+        dialog.setOnDismissListener(this::onDismiss);
         dialog.show();
+    }
+
+    /** Called when the dialog closes: the fragment leaves its manager. */
+    public void onDismiss(DialogInterface dialog) {
+        fragmentManager.remove(this);
     }
 
     public void dismiss() {

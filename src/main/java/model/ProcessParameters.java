@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * The process values a form was computed from: a first-order model with dead time (gain K, time
- * constant T, dead time L), or the critical gain and period of the closed loop.
+ * constant T, dead time L), or the critical gain and period of the closed loop; for IMC also lambda
+ * (the closed-loop time constant), the model chosen and its second time constant or damping ratio.
  */
 public class ProcessParameters implements Parcelable {
     public double processGain;
@@ -13,6 +14,10 @@ public class ProcessParameters implements Parcelable {
     public double deadTime;
     public double criticalGain;
     public double criticalPeriod;
+    public double lambda;
+    public double secondTimeConstant;
+    public double dampingRatio;
+    public ControlMode mode = ControlMode.NONE;
 
     public ProcessParameters() {
     }
@@ -34,6 +39,10 @@ public class ProcessParameters implements Parcelable {
         deadTime = in.readDouble();
         criticalGain = in.readDouble();
         criticalPeriod = in.readDouble();
+        lambda = in.readDouble();
+        secondTimeConstant = in.readDouble();
+        dampingRatio = in.readDouble();
+        mode = ControlMode.values()[in.readInt()];
     }
 
     @Override
@@ -43,6 +52,10 @@ public class ProcessParameters implements Parcelable {
         dest.writeDouble(deadTime);
         dest.writeDouble(criticalGain);
         dest.writeDouble(criticalPeriod);
+        dest.writeDouble(lambda);
+        dest.writeDouble(secondTimeConstant);
+        dest.writeDouble(dampingRatio);
+        dest.writeInt(mode.ordinal());
     }
 
     @Override

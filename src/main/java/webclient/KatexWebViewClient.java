@@ -3,12 +3,15 @@ package webclient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alrebex.pidtuner.R;
+
 import java.util.Locale;
 
 import model.ProcessParameters;
 
 /**
- * Fills the formula page with the process values once it has loaded.
+ * Fills a formula page once it has loaded: with the process values, or, in the model sheet, with
+ * the model that the web view stands for, which a tap on the page then chooses.
  */
 public final class KatexWebViewClient extends WebViewClient {
     public final WebView webView;
@@ -23,6 +26,10 @@ public final class KatexWebViewClient extends WebViewClient {
         this.locale = locale;
     }
 
+    public KatexWebViewClient(WebView webView, boolean darkMode, Locale locale) {
+        this(webView, darkMode, null, locale);
+    }
+
     /** The process values as TeX: K, T and L, or the critical gain and period. */
     public String equation() {
         if (parameters.criticalPeriod != 0) {
@@ -32,8 +39,20 @@ public final class KatexWebViewClient extends WebViewClient {
                 parameters.processGain, parameters.timeConstant, parameters.deadTime);
     }
 
+    /** The model each web view of the model sheet shows. */
+    public String model() {
+        int id = webView.getId();
+        return id == R.id.html_pi ? "PI" : id == R.id.html_pd ? "PD" : id == R.id.html_cohencoon ? "PID1"
+                : id == R.id.html_ziegler_nichols ? "PID2" : "P";
+    }
+
     @Override
     public void onPageFinished(WebView view, String url) {
-        view.evaluateJavascript("updateEquation('" + equation() + "', " + darkMode + ")", null);
+        if (parameters == null) {
+            view.evaluateJavascript("setModel('" + model() + "'); updateEquation(Android.setModelEquation('"
+                    + model() + "'), " + darkMode + ")", null);
+        } else {
+            view.evaluateJavascript("updateEquation('" + equation() + "', " + darkMode + ")", null);
+        }
     }
 }

@@ -292,7 +292,7 @@ public final class TaskRunnable implements Runnable {
                break;
             case NONE:
                // NONE resets the form and then falls through to the default break.
-               ctrl.resetForm();
+               ctrl.resetAdvancedMode();
             default:
                break;
          }

@@ -18,7 +18,7 @@ public final class ModelControlClickListener implements View.OnClickListener {
         // Mode 0 passes an empty string to the fragment; any other mode clears all four inputs.
         switch (this.mode) {
             case 0:
-                this.fragment.b("");
+                this.fragment.onValueSelected("");
                 return;
             default:
                 InternalModelControlFragment internalModelControlFragment = this.fragment;

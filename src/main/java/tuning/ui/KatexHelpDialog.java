@@ -18,8 +18,8 @@ import com.alrebex.pidtuner.app.InternalModelControlFragment;
 
 import java.util.Locale;
 
-import katex.KatexJsBridge;
-import listener.TuningValueListener;
+import bridge.KatexJsBridge;
+import listeners.TuningValueListener;
 import webclient.KatexWebViewClient;
 
 /**
@@ -111,7 +111,7 @@ public class KatexHelpDialog extends SheetDialogFragment implements TuningValueL
         // Closing the sheet without a selection resets the form. A successful selection sets
         // submitted first, so the form is left alone.
         if (!submitted && controlFragment != null) {
-            controlFragment.resetForm();
+            controlFragment.resetAdvancedMode();
         }
     }
 

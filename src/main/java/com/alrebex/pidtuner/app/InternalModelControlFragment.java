@@ -30,26 +30,26 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import bridge.KatexJsBridge;
-import data.SettingsStore;
+import prefs.Settings;
 import databinding.InternalModelControlBinding;
 import tuning.ui.KatexHelpDialog;
-import listeners.SubmitListener;
+import calculation.Calculatable;
 import listeners.TuningValueListener;
 import model.ControlAlgorithm;
 import model.ControlMode;
+import model.ControllerType;
 import model.TuningRule;
-import model.TuningType;
 import parsing.NumberParser;
 import switches.CheckedChangeListener;
 import app.tasks.TaskRunnable;
-import tuning.ControllerState;
-import tuning.ProcessParameters;
-import tuning.RuleListItem;
+import model.ControllerState;
+import model.ProcessParameters;
+import model.RuleListItem;
 import app.ui.EquationObserver;
 import app.ui.ModelControlClickListener;
-import validation.InputChecks;
+import validation.InputValidator;
 import viewmodel.InternalModelViewModel;
-import views.ViewUtils;
+import ui.ViewUtils;
 import web.WebViewConfigurator;
 
 import java.security.InvalidParameterException;
@@ -57,11 +57,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k0.q_2;
+import fragments.BaseFragment;
 
 import p0.d_2;
 
-public class InternalModelControlFragment extends q_2 implements TuningValueListener, SubmitListener {
+import com.alrebex.pidtuner.R;
+
+public class InternalModelControlFragment extends BaseFragment implements TuningValueListener, Calculatable {
 
 	public ControlMode selectedModel = null;
 	public InternalModelControlBinding binding;
@@ -74,15 +76,15 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 	public SwitchMaterial advancedSwitch;
 	public InternalModelViewModel viewModel;
 	public WebView webView;
-	public SettingsStore settingsStore;
+	public Settings settingsStore;
 
 	@Override
-	public final void C() {
-		Z = true;
+	public final void onStart() {
+		called = true;
 	}
 
 	@Override
-	public final View x(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 		// missingId is updated before each lookup. If a view is missing, the exception names
 		// exactly that view's resource.
 		View view = inflater.inflate(2131492922, container, false);
@@ -172,9 +174,9 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 
 			// Created here, not in G, because G reads it when configuring the WebView. It must
 			// exist before G runs.
-			settingsStore = new SettingsStore(K(), 25);
+			settingsStore = new Settings(requireContext(), 25);
 
-			((MainActivity) J()).currentFragment = this;
+			((MainActivity) requireActivity()).currentFragment = this;
 			binding.button.setOnClickListener(new ModelControlClickListener(this, 1));
 			return binding.root;
 		}
@@ -183,7 +185,7 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 	}
 
 	@Override
-	public final void G(View view) {
+	public final void onViewCreated(View view) {
 		pCheckBox = binding.pCheckBox;
 		pdCheckBox = binding.pdCheckBox;
 		piCheckBox = binding.piCheckBox;
@@ -206,7 +208,7 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 		advancedSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
 		binding.materialButton.setOnClickListener(new ModelControlClickListener(this, 0));
 
-		i.g_2 activity = J();
+		compat.CompatActivity activity = requireActivity();
 
 		ViewModelStore store = activity.e();
 
@@ -224,8 +226,8 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 
 		xd provider = new xd(store, factory, extras);
 
-		N4.d_2 modelClass = o_2.a(InternalModelViewModel.class);
-		String modelName = i5.b_2.j(modelClass);
+		lang.ClassRef modelClass = o_2.a(InternalModelViewModel.class);
+		String modelName = naming.ClassNames.canonicalName(modelClass);
 		// Anonymous or local classes have no name to build the key from, so they are rejected.
 		if (modelName == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -236,7 +238,7 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 		// instance.
 		viewModel = (InternalModelViewModel) provider.l(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
 
-		viewModel.modelInput.d(J(), new EquationObserver(this));
+		viewModel.modelInput.d(requireActivity(), new EquationObserver(this));
 
 		// get the current locale
 		Locale.getDefault();
@@ -260,10 +262,10 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 		setPdState(false, false);
 		setPiState(true, true, false);
 		setPidState(true, true, false);
-		firstInputLayout.setHint(m().getString(2131951752));
-		secondInputLayout.setHint(m().getString(2131951757));
-		thirdInputLayout.setHint(m().getString(2131951751));
-		InputLayoutHelper.resetHints(K(), firstInputLayout, secondInputLayout, thirdInputLayout);
+		firstInputLayout.setHint(getResources().getString(2131951752));
+		secondInputLayout.setHint(getResources().getString(2131951757));
+		thirdInputLayout.setHint(getResources().getString(2131951751));
+		InputLayoutHelper.resetHints(requireContext(), firstInputLayout, secondInputLayout, thirdInputLayout);
 	}
 
 	/**
@@ -271,7 +273,7 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 	 * runOnUiThread before the name is checked, so it is not held back by an invalid name.
 	 */
 	public final void selectModel(String model) {
-		J().runOnUiThread(new UiRunnable(this, 6, model));
+		requireActivity().runOnUiThread(new UiRunnable(this, 6, model));
 		switch (model) {
 			case "P":
 				selectedModel = ControlMode.P;
@@ -291,7 +293,7 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 			default:
 				throw new InvalidParameterException("IMC model not valid");
 		}
-		J().runOnUiThread(new TaskRunnable(this, 13));
+		requireActivity().runOnUiThread(new TaskRunnable(this, 13));
 	}
 
 	public final void setPState(
@@ -334,9 +336,9 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 		Bundle bundle = new Bundle();
 		bundle.putBoolean("isDarkModeOn", settingsStore.isDarkModeOn());
 		KatexHelpDialog bottomSheetDialog = new KatexHelpDialog();
-		bottomSheetDialog.N(bundle);
+		bottomSheetDialog.setArguments(bundle);
 		bottomSheetDialog.controlFragment = this;
-		bottomSheetDialog.U(J().n(), "ModelSelectionBottomSheet");
+		bottomSheetDialog.show(requireActivity().getSupportFragmentManager(), "ModelSelectionBottomSheet");
 	}
 
 	@Override
@@ -346,27 +348,27 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 	}
 
 	@Override
-	public final void onSubmit() {
-		boolean delayEmpty = InputChecks.isEmpty(delayInput);
-		binding.delayInputLayout.setError(delayEmpty ? m().getString(2131951620) : null);
+	public final void calculate() {
+		boolean delayEmpty = InputValidator.isInvalid(delayInput);
+		binding.delayInputLayout.setError(delayEmpty ? getResources().getString(2131951620) : null);
 		binding.delayInputLayout.setErrorEnabled(delayEmpty);
 		// Advanced mode requires all three fields plus delay, whichever algorithms are ticked.
 		if (advancedSwitch.isChecked()) {
-			boolean imcKc = InputChecks.isEmpty(gainInput);
-			boolean imcTi = InputChecks.isEmpty(integralInput);
-			boolean imcTd = InputChecks.isEmpty(derivativeInput);
-			binding.firstInputLayout.setError(imcKc ? m().getString(2131951620) : null);
+			boolean imcKc = InputValidator.isInvalid(gainInput);
+			boolean imcTi = InputValidator.isInvalid(integralInput);
+			boolean imcTd = InputValidator.isInvalid(derivativeInput);
+			binding.firstInputLayout.setError(imcKc ? getResources().getString(2131951620) : null);
 			binding.firstInputLayout.setErrorEnabled(imcKc);
-			binding.secondInputLayout.setError(imcTi ? m().getString(2131951631) : null);
+			binding.secondInputLayout.setError(imcTi ? getResources().getString(2131951631) : null);
 			binding.secondInputLayout.setErrorEnabled(imcTi);
-			binding.thirdInputLayout.setError(imcTd ? m().getString(2131951632) : null);
+			binding.thirdInputLayout.setError(imcTd ? getResources().getString(2131951632) : null);
 			binding.thirdInputLayout.setErrorEnabled(imcTd);
 			// Advanced mode needs PI or PID, or both, ticked. If neither is ticked, a toast is
 			// shown and nothing is computed.
 			if (piCheckBox.isChecked() || pidCheckBox.isChecked()) {
 				if (imcKc || imcTi || imcTd || delayEmpty) return;
 			} else {
-				ViewUtils.showToast(K(), 2131951617);
+				ViewUtils.showToast(requireContext(), 2131951617);
 				return;
 			}
 		} else {
@@ -374,49 +376,49 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 			// on a null enum throws NullPointerException.
 			switch (selectedModel) {
 				case P -> {
-					boolean imcKc = InputChecks.isEmpty(gainInput);
-					binding.firstInputLayout.setError(imcKc ? m().getString(2131951620) : null);
+					boolean imcKc = InputValidator.isInvalid(gainInput);
+					binding.firstInputLayout.setError(imcKc ? getResources().getString(2131951620) : null);
 					binding.firstInputLayout.setErrorEnabled(imcKc);
 					if (imcKc || delayEmpty) return;
 				}
 				case PI, PD -> {
-					boolean imcKc = InputChecks.isEmpty(gainInput);
-					boolean imcTi = InputChecks.isEmpty(integralInput);
-					binding.firstInputLayout.setError(imcKc ? m().getString(2131951620) : null);
+					boolean imcKc = InputValidator.isInvalid(gainInput);
+					boolean imcTi = InputValidator.isInvalid(integralInput);
+					binding.firstInputLayout.setError(imcKc ? getResources().getString(2131951620) : null);
 					binding.firstInputLayout.setErrorEnabled(imcKc);
-					binding.secondInputLayout.setError(imcTi ? m().getString(2131951631) : null);
+					binding.secondInputLayout.setError(imcTi ? getResources().getString(2131951631) : null);
 					binding.secondInputLayout.setErrorEnabled(imcTi);
 					if (imcKc || imcTi || delayEmpty) return;
 				}
 				case PID1 -> {
-					boolean imcKc = InputChecks.isEmpty(gainInput);
-					boolean imcTi = InputChecks.isEmpty(integralInput);
-					boolean imcTd = InputChecks.isEmpty(derivativeInput);
+					boolean imcKc = InputValidator.isInvalid(gainInput);
+					boolean imcTi = InputValidator.isInvalid(integralInput);
+					boolean imcTd = InputValidator.isInvalid(derivativeInput);
 					binding.firstInputLayout
-							.setError(imcKc ? m().getString(2131951620) : null);
+							.setError(imcKc ? getResources().getString(2131951620) : null);
 					binding.firstInputLayout.setErrorEnabled(imcKc);
 					binding.secondInputLayout
-							.setError(imcTi ? m().getString(2131951631) : null);
+							.setError(imcTi ? getResources().getString(2131951631) : null);
 					binding.secondInputLayout.setErrorEnabled(imcTi);
 					binding.thirdInputLayout
-							.setError(imcTd ? m().getString(2131951632) : null);
+							.setError(imcTd ? getResources().getString(2131951632) : null);
 					binding.thirdInputLayout.setErrorEnabled(imcTd);
 					if (imcKc || imcTi || imcTd || delayEmpty) return;
 				}
 				case PID2 -> {
-					boolean imcKc = InputChecks.isEmpty(gainInput);
-					boolean imcTi = InputChecks.isEmpty(integralInput);
-					boolean imcTd = InputChecks.isEmpty(derivativeInput);
+					boolean imcKc = InputValidator.isInvalid(gainInput);
+					boolean imcTi = InputValidator.isInvalid(integralInput);
+					boolean imcTd = InputValidator.isInvalid(derivativeInput);
 					binding.firstInputLayout
-							.setError(imcKc ? m().getString(2131951620) : null);
+							.setError(imcKc ? getResources().getString(2131951620) : null);
 					binding.firstInputLayout.setErrorEnabled(imcKc);
 					binding.secondInputLayout
-							.setError(imcTi ? m().getString(2131951631) : null);
+							.setError(imcTi ? getResources().getString(2131951631) : null);
 					binding.secondInputLayout.setErrorEnabled(imcTi);
 					// PID2 uses its own error text for the third field, because that field holds
 					// the damping ratio.
 					binding.thirdInputLayout
-							.setError(imcTd ? m().getString(2131951619) : null);
+							.setError(imcTd ? getResources().getString(2131951619) : null);
 					binding.thirdInputLayout.setErrorEnabled(imcTd);
 					if (imcKc || imcTi || imcTd || delayEmpty) return;
 				}
@@ -434,10 +436,10 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 		// Despite their names, these values are the process gain, time constants and lambda. A
 		// blank field parses as "0". Blank fields are allowed only where validation skipped them.
 		// A zero gain or lambda makes the double division yield Infinity or NaN rather than throw.
-		double kc = NumberParser.parse(kcStr.length() > 0 ? kcStr.toString() : "0");
-		double ti = NumberParser.parse(timeIntegralStr.length() > 0 ? timeIntegralStr.toString() : "0");
-		double td = NumberParser.parse(timeDerivativeStr.length() > 0 ? timeDerivativeStr.toString() : "0");
-		double lambda = NumberParser.parse(delayStr.length() > 0 ? delayStr.toString() : "0");
+		double kc = NumberParser.parseDouble(kcStr.length() > 0 ? kcStr.toString() : "0");
+		double ti = NumberParser.parseDouble(timeIntegralStr.length() > 0 ? timeIntegralStr.toString() : "0");
+		double td = NumberParser.parseDouble(timeDerivativeStr.length() > 0 ? timeDerivativeStr.toString() : "0");
+		double lambda = NumberParser.parseDouble(delayStr.length() > 0 ? delayStr.toString() : "0");
 
 		if (advancedSwitch.isChecked()) {
 			List<ControlAlgorithm> algorithms = new ArrayList<>();
@@ -451,7 +453,7 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 			process.lambda = lambda;
 			List<ControllerState> controllerStates = new ArrayList<>();
 			algorithms.forEach(control -> {
-				double processGain = process.gain;
+				double processGain = process.processGain;
 				double timeDifference = process.timeConstant;
 				double timeSum = process.deadTime;
 				double dt = process.lambda;
@@ -459,11 +461,11 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 					// Lambda-tuned PI from the first-order-plus-dead-time fields: Kc = (2T + θ) /
 					// (2·K·λ), Ti = T + θ/2, Td = 0. For example, K = 2, T = 10, θ = 4 and λ = 3
 					// give Kc = 24/12 = 2 and Ti = 12.
-					case PI -> new ControllerState(TuningType.IMC, TuningRule.LAMBDA, ControlAlgorithm.PI, (2 * timeDifference + timeSum) / (2 * processGain * dt), 0.5 * timeSum + timeDifference, 0);
+					case PI -> new ControllerState(TuningRule.IMC, ControllerType.LAMBDA, ControlAlgorithm.PI, (2 * timeDifference + timeSum) / (2 * processGain * dt), 0.5 * timeSum + timeDifference, 0);
 					// Lambda-tuned PID: Kc = (2T + θ) / (K·(2λ + θ)), Ti = T + θ/2, Td = T·θ / (2T
 					// + θ). With K = 2, T = 10, θ = 4 and λ = 3 this gives Kc = 24/20 = 1.2, Ti =
 					// 12 and Td = 40/24 ≈ 1.67.
-					case PID -> new ControllerState(TuningType.IMC, TuningRule.LAMBDA, ControlAlgorithm.PID, (2 * timeDifference + timeSum) / (processGain * (2 * dt + timeSum)), 0.5 * timeSum + timeDifference, (timeDifference * timeSum) / (2 * timeDifference + timeSum));
+					case PID -> new ControllerState(TuningRule.IMC, ControllerType.LAMBDA, ControlAlgorithm.PID, (2 * timeDifference + timeSum) / (processGain * (2 * dt + timeSum)), 0.5 * timeSum + timeDifference, (timeDifference * timeSum) / (2 * timeDifference + timeSum));
 					default ->
 							throw new InvalidParameterException(control.toString());
 				};
@@ -471,12 +473,12 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 			});
 			// The destination reads the keys "tuning" and "controller". Both branches must keep
 			// them in step.
-			RuleListItem tuning = new RuleListItem("Internal Model Control", n(2131952039), TuningType.IMC, process);
+			RuleListItem tuning = new RuleListItem("Internal Model Control", getString(2131952039), TuningRule.IMC, process);
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("tuning", tuning);
 			bundle.putParcelableArrayList("controller", new ArrayList<>(controllerStates));
-			NavHostFragment.P(this)
-					.c(R.id.ModelControlFragment_to_controllerTuningFragment, bundle, null);
+			NavHostFragment.findNavController(this)
+					.navigate(R.id.ModelControlFragment_to_controllerTuningFragment, bundle, null);
 		} else {
 			ControlMode selectedRow = selectedModel;
 			ProcessParameters process = new ProcessParameters();
@@ -484,13 +486,13 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 			// PID1. Other modes ignore it.
 			if (selectedRow == ControlMode.PID2) process.dampingRatio = td;
 			if (selectedRow == ControlMode.PID1) process.secondTimeConstant = td;
-			process.gain = kc;
+			process.processGain = kc;
 			process.timeConstant = ti;
 			process.lambda = lambda;
 			process.mode = selectedRow;
 			List<ControllerState> controllerStates = new ArrayList<>();
 
-			double processGain = process.gain;
+			double processGain = process.processGain;
 			double integralTime = process.timeConstant;
 			double derivativeTimePID1 = process.secondTimeConstant;
 			double derivativeTimePID2 = process.dampingRatio;
@@ -499,13 +501,13 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 
 			ControllerState controller = switch (controlMode) {
 				case P ->
-						new ControllerState(TuningType.IMC, TuningRule.LAMBDA_MODEL, ControlAlgorithm.P, 1 / (processGain * timeDelay), 0, 0);
+						new ControllerState(TuningRule.IMC, ControllerType.LAMBDA_MODEL, ControlAlgorithm.P, 1 / (processGain * timeDelay), 0, 0);
 				case PI ->
-						new ControllerState(TuningType.IMC, TuningRule.LAMBDA_MODEL, ControlAlgorithm.PI, integralTime / (processGain * timeDelay), integralTime, 0);
+						new ControllerState(TuningRule.IMC, ControllerType.LAMBDA_MODEL, ControlAlgorithm.PI, integralTime / (processGain * timeDelay), integralTime, 0);
 				// In PD mode the second field is used as the derivative time, which is why the PD
 				// case validates the second field.
 				case PD ->
-						new ControllerState(TuningType.IMC, TuningRule.LAMBDA_MODEL,
+						new ControllerState(TuningRule.IMC, ControllerType.LAMBDA_MODEL,
 								ControlAlgorithm.PD,
 								1 / (processGain * timeDelay),
 								0,
@@ -514,7 +516,7 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 				// T2). With T1 = 10, T2 = 5, K = 2 and λ = 3 this gives Kc = 2.5, Ti = 15 and Td ≈
 				// 3.33.
 				case PID1 ->
-						new ControllerState(TuningType.IMC, TuningRule.LAMBDA_MODEL,
+						new ControllerState(TuningRule.IMC, ControllerType.LAMBDA_MODEL,
 								ControlAlgorithm.PID,
 								(integralTime + derivativeTimePID1) / (processGain * timeDelay),
 								integralTime + derivativeTimePID1,
@@ -522,7 +524,7 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 				// Second-order model with damping ζ: Kc = 2ζT / (K·λ), Ti = 2ζT, Td = T / (2ζ).
 				// For example, K = 2, T = 5, ζ = 0.5 and λ = 2 give Kc = 1.25, Ti = 5 and Td = 5.
 				case PID2 ->
-						new ControllerState(TuningType.IMC, TuningRule.LAMBDA_MODEL,
+						new ControllerState(TuningRule.IMC, ControllerType.LAMBDA_MODEL,
 								ControlAlgorithm.PID,
 								(2 * derivativeTimePID2 * integralTime) / (processGain * timeDelay),
 								2 * derivativeTimePID2 * integralTime,
@@ -531,21 +533,21 @@ public class InternalModelControlFragment extends q_2 implements TuningValueList
 						throw new InvalidParameterException(controlMode.toString());
 			};
 			controllerStates.add(controller);
-			RuleListItem tuning = new RuleListItem(n(2131952038), n(2131952039), TuningType.IMC, process);
+			RuleListItem tuning = new RuleListItem(getString(2131952038), getString(2131952039), TuningRule.IMC, process);
 			Bundle bundle = new Bundle();
 			bundle.putParcelable("tuning", tuning);
 			bundle.putParcelableArrayList("controller", new ArrayList<>(controllerStates));
-			NavHostFragment.P(this)
-					.c(R.id.ModelControlFragment_to_controllerTuningFragment, bundle, null);
+			NavHostFragment.findNavController(this)
+					.navigate(R.id.ModelControlFragment_to_controllerTuningFragment, bundle, null);
 		}
 	}
 
 	// Release the binding and the activity's reference to this fragment
 	@Override
-	public final void y() {
+	public final void onDestroyView() {
 		// After this, binding is null, and any callback that still touches it will throw.
-		Z = true;
+		called = true;
 		binding = null;
-		((MainActivity) J()).currentFragment = null;
+		((MainActivity) requireActivity()).currentFragment = null;
 	}
 }

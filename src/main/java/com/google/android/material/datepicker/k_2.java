@@ -4,6 +4,8 @@ import android.view.View;
 
 import calculation.Calculatable;
 
+import tuning.ui.KatexHelpDialog;
+
 import com.alrebex.pidtuner.app.MainActivity;
 
 /**
@@ -35,6 +37,10 @@ public final class k_2 implements View.OnClickListener {
                 if (form instanceof Calculatable) {
                     ((Calculatable) form).calculate();
                 }
+                break;
+            case 11:
+                // The buttons of the model sheet close it
+                ((KatexHelpDialog) target).dismiss();
                 break;
             default:
                 break;
