@@ -10,6 +10,8 @@ import java.io.PrintWriter;
 
 public final class v_2 {
     public final Workers o = new Workers();
+    // The time the core started
+    public final long d = System.currentTimeMillis();
 
     /** The report file of the running application. */
     public static File reportFile() {

@@ -3,7 +3,11 @@ package compat;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
 
 import java.util.ArrayList;
 
@@ -12,12 +16,15 @@ import androidx.navigation.fragment.NavHostFragment;
 import fragment.FragmentController;
 import fragments.BaseFragment;
 import registry.SavedStateController;
+import y2.e_2;
 
 public class CompatActivity extends Activity {
     public final SavedStateController savedStateController = new SavedStateController();
     public final ArrayList<ContextAvailableHook> contextAvailableListeners = new ArrayList<>();
     public CompatDelegate delegate;
     public FragmentController fragmentManager;
+    // The menu providers that add to the options menu
+    public final e_2 menuHost = new e_2(() -> getCompatDelegate().invalidateMenu());
 
     public void addContextAvailableListener(ContextAvailableHook listener) {
         contextAvailableListeners.add(listener);
@@ -55,6 +62,43 @@ public class CompatActivity extends Activity {
     @Override
     public MenuInflater getMenuInflater() {
         return getCompatDelegate().getMenuInflater();
+    }
+
+    /** The options menu holds the activity's items, then the menu providers' items. */
+    @Override
+    public boolean onCreatePanelMenu(int featureId, Menu menu) {
+        boolean show = super.onCreatePanelMenu(featureId, menu);
+        if (featureId == Window.FEATURE_OPTIONS_PANEL) {
+            menuHost.onCreateMenu(menu, getMenuInflater());
+            return true;
+        }
+        return show;
+    }
+
+    @Override
+    public boolean onPreparePanel(int featureId, View view, Menu menu) {
+        boolean show = super.onPreparePanel(featureId, view, menu);
+        if (featureId == Window.FEATURE_OPTIONS_PANEL) {
+            menuHost.onPrepareMenu(menu);
+        }
+        return show;
+    }
+
+    /** The menu providers get the first chance at an options item. */
+    @Override
+    public boolean onMenuItemSelected(int featureId, MenuItem item) {
+        if (featureId == Window.FEATURE_OPTIONS_PANEL && menuHost.onMenuItemSelected(item)) {
+            return true;
+        }
+        return super.onMenuItemSelected(featureId, item);
+    }
+
+    @Override
+    public void onPanelClosed(int featureId, Menu menu) {
+        if (featureId == Window.FEATURE_OPTIONS_PANEL) {
+            menuHost.onMenuClosed(menu);
+        }
+        super.onPanelClosed(featureId, menu);
     }
 
     /** Back goes to the previous destination of the navigation host, or closes the activity. */

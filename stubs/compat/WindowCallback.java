@@ -4,6 +4,7 @@ package compat;
 import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 
 public final class WindowCallback {
     public final Activity activity;
@@ -15,10 +16,10 @@ public final class WindowCallback {
     }
 
     public boolean onCreatePanelMenu(Menu menu) {
-        return activity.onCreateOptionsMenu(menu);
+        return activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
     }
 
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
-        return activity.onOptionsItemSelected(item);
+        return activity.onMenuItemSelected(featureId, item);
     }
 }

@@ -7,8 +7,12 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.Lifecycle;
+
 import compat.CompatActivity;
 import fragments.BaseFragment;
+import k0.P_2;
+import registry.SavedStateController;
 
 public class FragmentController {
     public final CompatActivity activity;
@@ -30,6 +34,9 @@ public class FragmentController {
         fragment.called = false;
         fragment.onCreate(null);
         check(fragment, "onCreate");
+        // The view's owners exist while onCreateView runs, and only if it makes a view
+        fragment.viewLifecycleOwner = new P_2();
+        fragment.stateHost = new SavedStateController();
         View view = fragment.onCreateView(LayoutInflater.from(activity), container);
         fragment.view = view;
         if (view != null) {
@@ -37,13 +44,19 @@ public class FragmentController {
                 container.addView(view);
             }
             fragment.onViewCreated(view);
+            moveView(fragment, Lifecycle.Event.ON_CREATE);
+        } else {
+            fragment.viewLifecycleOwner = null;
+            fragment.stateHost = null;
         }
         fragment.called = false;
         fragment.onStart();
         check(fragment, "onStart");
+        moveView(fragment, Lifecycle.Event.ON_START);
         fragment.called = false;
         fragment.onResume();
         check(fragment, "onResume");
+        moveView(fragment, Lifecycle.Event.ON_RESUME);
     }
 
     /** Destroys the fragment's view and forgets the fragment. */
@@ -52,6 +65,9 @@ public class FragmentController {
             return;
         }
         if (fragment.view != null) {
+            moveView(fragment, Lifecycle.Event.ON_PAUSE);
+            moveView(fragment, Lifecycle.Event.ON_STOP);
+            moveView(fragment, Lifecycle.Event.ON_DESTROY);
             fragment.called = false;
             fragment.onDestroyView();
             check(fragment, "onDestroyView");
@@ -59,6 +75,15 @@ public class FragmentController {
                 fragment.container.removeView(fragment.view);
             }
             fragment.view = null;
+            fragment.viewLifecycleOwner = null;
+            fragment.stateHost = null;
+        }
+    }
+
+    /** Moves the lifecycle of the fragment's view, when it has one. */
+    static void moveView(BaseFragment fragment, Lifecycle.Event event) {
+        if (fragment.viewLifecycleOwner != null) {
+            fragment.viewLifecycleOwner.registry.handleLifecycleEvent(event);
         }
     }
 

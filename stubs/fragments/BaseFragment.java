@@ -2,6 +2,7 @@
 package fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +11,8 @@ import android.view.ViewGroup;
 
 import compat.CompatActivity;
 import fragment.FragmentController;
+import k0.P_2;
+import registry.SavedStateController;
 
 public class BaseFragment {
     public Bundle arguments;
@@ -21,6 +24,11 @@ public class BaseFragment {
     public ViewGroup container;
     public View view;
     public String tag;
+    // The lifecycle of the view, from onCreateView to onDestroyView; null without a view
+    public P_2 viewLifecycleOwner;
+    // Owner of the view's saved-state registry, and the state it restores once
+    public SavedStateController stateHost;
+    public Bundle savedState;
 
     public void onCreate(Bundle savedInstanceState) {
         called = true;
@@ -48,6 +56,15 @@ public class BaseFragment {
 
     public void setArguments(Bundle bundle) {
         arguments = bundle;
+    }
+
+    /** Whether a fragment manager holds this fragment now. */
+    public boolean isAdded() {
+        return activity != null && fragmentManager != null && fragmentManager.fragments.contains(this);
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
     }
 
     public Context getContext() {

@@ -1,0 +1,21 @@
+// Stand-in for the install referrer service's Proxy: the service of another process, through its binder.
+package com.google.android.gms.internal.measurement;
+
+import android.os.IBinder;
+
+public final class z_2 implements B_2 {
+    public final IBinder remote;
+    public final String descriptor;
+    public final int kind;
+
+    public z_2(IBinder remote, String descriptor, int kind) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+        this.kind = kind;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}
