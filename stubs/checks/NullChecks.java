@@ -1,4 +1,4 @@
-// Stands in for kotlin.jvm.internal.Intrinsics (null and equality checks).
+// Stand-in for Kotlin's Intrinsics: null and equality checks.
 package checks;
 
 public final class NullChecks {
@@ -12,6 +12,13 @@ public final class NullChecks {
     public static void checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException(name + " must not be null");
+        }
+    }
+
+    // checkNotNullExpressionValue
+    public static void checkValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
         }
     }
 

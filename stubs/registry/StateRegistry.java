@@ -31,7 +31,7 @@ public final class StateRegistry {
         return state;
     }
 
-    public void performRestore(Bundle savedState) {
+    public void restoreState(Bundle savedState) {
         restoredState = savedState != null ? savedState.getBundle(KEY) : null;
     }
 

@@ -90,7 +90,7 @@ public final class TypedDispatcher
         implements tasks.SuccessContinuation,
         inject.Factory,
         viewcompat.InsetsListener,
-        S2.i_2,
+        chip.CheckedStateListener,
         W3_2,
         adrequest.JsonParams,
         events.EventListener,
@@ -302,7 +302,7 @@ public final class TypedDispatcher
     }
 
     @Override
-    public void b(ChipGroup group, ArrayList checkedIds) {
+    public void onCheckedChanged(ChipGroup group, ArrayList checkedIds) {
         ChipGroup chipGroup = (ChipGroup) this.target;
         if (chipGroup.D.singleSelection) {
             chipGroup.getCheckedChipId();
@@ -521,7 +521,7 @@ public final class TypedDispatcher
                     handled = listener != null ? ((compat.ToolbarBackedActionBar) ((wrappers.ValueWrapper) listener).value).windowCallback.onMenuItemSelected(0, menuItem) : false;
                     break;
                 }
-                if (((S.n_2) iterator.next()).a(menuItem)) {
+                if (((viewcompat.MenuItemProvider) iterator.next()).onMenuItemSelected(menuItem)) {
                     handled = true;
                     break;
                 }

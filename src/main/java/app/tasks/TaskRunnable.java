@@ -21,7 +21,7 @@ import fields.TextFieldUtils;
 import fonts.FontFetchResult;
 
 import fragments.BaseFragment;
-import fragments.StateHost;
+import registry.SavedStateController;
 
 import io.StreamUtils;
 
@@ -299,7 +299,7 @@ public final class TaskRunnable implements Runnable {
          break;
       case 14:
          BaseFragment n = (BaseFragment) this.target;
-         StateHost host = n.stateHost;
+         SavedStateController host = n.stateHost;
          Bundle stash = n.savedState;
          // The saved bundle is restored once and then dropped, so later runs have nothing to
          // restore.

@@ -8,6 +8,14 @@ import app.tasks.TaskRunnable;
 import U1.e0_2;
 
 import android.os.Handler;
+
+import billing.BillingStatus;
+
+import chip.CheckedStateListener;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -28,7 +36,8 @@ import org.json.JSONObject;
 /**
  * Billing callback shared by several steps; mode picks which response it handles.
  */
-public final class DonationBillingListener implements S2.i_2 {
+public final class DonationBillingListener implements CheckedStateListener, PurchasesUpdatedListener,
+        ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
     public final int mode;
     public final FragmentDonation donation;
 
@@ -37,7 +46,7 @@ public final class DonationBillingListener implements S2.i_2 {
         this.donation = fragmentDonation;
     }
 
-    public void a(z1.d_2 result) {
+    public void a(BillingStatus result) {
         // Response code 0 is success; only then is the follow-up task posted to the main thread.
         if (result.a == 0) {
             new Handler(Looper.getMainLooper()).post(new TaskRunnable(this.donation, 12));
@@ -45,7 +54,7 @@ public final class DonationBillingListener implements S2.i_2 {
     }
 
     @Override
-    public void b(ChipGroup chipGroup, ArrayList arrayList) {
+    public void onCheckedChanged(ChipGroup chipGroup, ArrayList arrayList) {
         // With no chip selected, the chosen product is cleared and the buy button is disabled.
         if (arrayList.isEmpty()) {
             this.donation.purchaseHelper = null;
@@ -73,7 +82,7 @@ public final class DonationBillingListener implements S2.i_2 {
         }
     }
 
-    public void c(z1.d_2 result, ArrayList arrayList) {
+    public void c(BillingStatus result, ArrayList arrayList) {
         switch (this.mode) {
             case 2:
                 // Mode 2 keeps the first returned product as the one to buy and confirms it with a
@@ -81,7 +90,7 @@ public final class DonationBillingListener implements S2.i_2 {
                 if (result.a == 0 && !arrayList.isEmpty()) {
                     this.donation.purchaseHelper = (z1.f_2) arrayList.get(0);
                     String message = "Selected: " + this.donation.purchaseHelper.e;
-                    Toast.makeText(this.donation.K(), message, 0).show();
+                    Toast.makeText(this.donation.requireContext(), message, 0).show();
                 }
                 break;
             default:
@@ -108,7 +117,7 @@ public final class DonationBillingListener implements S2.i_2 {
         }
     }
 
-    public void d(z1.d_2 result, List list) {
+    public void d(BillingStatus result, List list) {
         int responseCode = result.a;
         if (responseCode == 0 && list != null) {
             Iterator it = list.iterator();
@@ -129,7 +138,7 @@ public final class DonationBillingListener implements S2.i_2 {
                 }
             }
         } else if (responseCode == 1) {
-            Toast.makeText(this.donation.K(), this.donation.n(2131951996), 0).show();
+            Toast.makeText(this.donation.requireContext(), this.donation.getString(2131951996), 0).show();
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k0.q_2;
+import fragments.BaseFragment;
 
 /**
  * Click handler for the donation screen; mode 0 starts a purchase, any other mode opens the store
@@ -76,23 +76,23 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     flowParams.d = new ArrayList();
                     flowParams.c = B_2.l(arrayList);
                     // Launches the billing flow from the host activity.
-                    fragmentDonation.billingClient.c(fragmentDonation.J(), flowParams);
+                    fragmentDonation.billingClient.c(fragmentDonation.requireActivity(), flowParams);
                 }
                 return;
             default:
                 // Open the store app, falling back to the web page when it is unavailable
-                q_2 fragment = this.donation;
-                Uri uriParse = Uri.parse("market://details?id=" + fragment.J().getPackageName());
+                BaseFragment fragment = this.donation;
+                Uri uriParse = Uri.parse("market://details?id=" + fragment.requireActivity().getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uriParse);
                 // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
                 intent.addFlags(1208483840);
                 try {
                     // Tries the store app first; without one, the web listing of the same package
                     // opens.
-                    fragment.O(intent);
+                    fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Uri uriParse2 = Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.J().getPackageName());
-                    fragment.O(new Intent("android.intent.action.VIEW", uriParse2));
+                    Uri uriParse2 = Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName());
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", uriParse2));
                 }
                 return;
         }

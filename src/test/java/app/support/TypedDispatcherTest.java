@@ -195,11 +195,11 @@ public class TypedDispatcherTest {
         view.W = new OwnerWrapper(toolbar);
         toolbar.h0 = new ValueWrapper(new ToolbarBackedActionBar(toolbar, "", new WindowCallback(recorder(Window.Callback.class))));
         assertTrue(d.onMenuItemSelected(null, item));
-        toolbar.f0.menuProviders.add((S.n_2) i -> true);
+        toolbar.f0.menuProviders.add(recorder(viewcompat.MenuItemProvider.class));
         assertTrue(d.onMenuItemSelected(null, item));
         view.R = recorder(MenuCallback.class);
         d.onMenuModeChange(null);
-        assertEquals(List.of("onMenuItemSelected", "onMenuModeChange"), calls);
+        assertEquals(List.of("onMenuItemSelected", "onMenuItemSelected", "onMenuModeChange"), calls);
     }
 
     @Test

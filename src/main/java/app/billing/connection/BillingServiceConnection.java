@@ -90,7 +90,7 @@ public final class BillingServiceConnection implements ServiceConnection {
         }
 
         // Runs outside the lock so the UI call never holds the controller lock.
-        Toast.makeText(((FragmentDonation)((Holder)this.callback).value).K(), "Billing disconnected", Toast.LENGTH_SHORT).show();
+        Toast.makeText(((FragmentDonation)((Holder)this.callback).value).requireContext(), "Billing disconnected", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class BillingServiceConnection implements ServiceConnection {
                     }
                     ((BillingController) this.owner).setState(0);
                 }
-                Toast.makeText(((FragmentDonation) ((Holder) this.callback).value).K(), "Billing disconnected", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((FragmentDonation) ((Holder) this.callback).value).requireContext(), "Billing disconnected", Toast.LENGTH_SHORT).show();
                 break;
             case 0 :
                 DiagnosticLog log = ((ServiceHost) ((Holder) owner).value).log;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.p_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -17,10 +17,10 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.k_2;
+import compat.CompatActivity;
 
 import app.ui.DonationBillingListener;
-import donation.DonationMenuProvider;
+import app.ui.EmptyMenuProvider;
 import app.ui.PurchaseClickListener;
 
 import g0.r_2;
@@ -31,13 +31,13 @@ import java.util.List;
 
 import k0.A_2;
 import k0.P_2;
-import k0.q_2;
+import fragments.BaseFragment;
 
-import q3.b_2;
+import ui.ViewUtils;
 
 import y2.e_2;
 
-import z1.a_2;
+import billing.BillingController;
 import z1.f_2;
 import z1.l_2;
 
@@ -45,9 +45,9 @@ import z1.l_2;
  * Donation screen: it builds a billing client, wires the chip group and two buttons to purchase
  * handlers, and registers a menu provider tied to the view lifecycle.
  */
-public class FragmentDonation extends q_2 {
+public class FragmentDonation extends BaseFragment {
     public r_2 binding;
-    public a_2 billingClient;
+    public BillingController billingClient;
     public f_2 purchaseHelper;
     /**
      * Candidate product identifiers, in the order the donation options are offered; an identifier
@@ -66,7 +66,7 @@ public class FragmentDonation extends q_2 {
     public final DonationBillingListener purchaseListener = new DonationBillingListener(this, 1);
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
         // The layout is inflated without attaching to the container; the caller attaches the
         // returned root.
         View view = inflater.inflate(2131492916, group, false);
@@ -75,37 +75,37 @@ public class FragmentDonation extends q_2 {
         findViews:
         {
             missingId = 2131296275;
-            if ((Chip) b_2.w(view, missingId) == null) break findViews;
+            if ((Chip) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296276;
-            if ((Chip) b_2.w(view, missingId) == null) break findViews;
+            if ((Chip) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296277;
-            if ((Chip) b_2.w(view, missingId) == null) break findViews;
+            if ((Chip) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296278;
-            if ((Chip) b_2.w(view, missingId) == null) break findViews;
+            if ((Chip) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296279;
-            if ((Chip) b_2.w(view, missingId) == null) break findViews;
+            if ((Chip) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296280;
-            if ((Chip) b_2.w(view, missingId) == null) break findViews;
+            if ((Chip) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296281;
-            ChipGroup chipGroup = (ChipGroup) b_2.w(view, missingId);
+            ChipGroup chipGroup = (ChipGroup) ViewUtils.findChildViewById(view, missingId);
             if (chipGroup == null) break findViews;
             missingId = 2131296312;
-            MaterialButton donateButton = (MaterialButton) b_2.w(view, missingId);
+            MaterialButton donateButton = (MaterialButton) ViewUtils.findChildViewById(view, missingId);
             if (donateButton == null) break findViews;
             missingId = 2131296318;
-            MaterialButton manageButton = (MaterialButton) b_2.w(view, missingId);
+            MaterialButton manageButton = (MaterialButton) ViewUtils.findChildViewById(view, missingId);
             if (manageButton == null) break findViews;
             missingId = 2131296328;
-            if ((MaterialTextView) b_2.w(view, missingId) == null) break findViews;
+            if ((MaterialTextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296329;
-            if ((MaterialTextView) b_2.w(view, missingId) == null) break findViews;
+            if ((MaterialTextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296330;
-            if ((MaterialTextView) b_2.w(view, missingId) == null) break findViews;
+            if ((MaterialTextView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             // The cast requires the inflated layout's root to be a NestedScrollView; any other
             // root fails here with ClassCastException.
             NestedScrollView root = (NestedScrollView) view;
             missingId = 2131296721;
-            if ((LottieAnimationView) b_2.w(view, missingId) == null) break findViews;
+            if ((LottieAnimationView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             // Only the root, the chip group and the two buttons are kept; the other lookups exist
             // just to fail fast if the layout lacks them.
             binding = new r_2(root, chipGroup, donateButton, manageButton, 3);
@@ -118,9 +118,9 @@ public class FragmentDonation extends q_2 {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view) {
         // Начальная настройка клиента с обработчиком покупок
-        Context context = K();
+        Context context = requireContext();
         g0.f_2 builder = new g0.f_2(context);
         builder.a = new A_2(14);
         builder.b = purchaseListener;
@@ -132,7 +132,7 @@ public class FragmentDonation extends q_2 {
         if (builder.a == null) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         }
-        a_2 client;
+        BillingController client;
         if (builder.b != null) {
             A_2 pendingPurchases = (A_2) builder.a;
             DonationBillingListener listener = (DonationBillingListener) builder.b;
@@ -141,14 +141,14 @@ public class FragmentDonation extends q_2 {
             if (builder.a()) {
                 client = new l_2(pendingPurchases, context, listener);
             } else {
-                client = new a_2(pendingPurchases, context, listener);
+                client = new BillingController(pendingPurchases, context, listener);
             }
         } else {
             A_2 pendingPurchases = (A_2) builder.a;
             if (builder.a()) {
                 client = new l_2(pendingPurchases, context);
             } else {
-                client = new a_2(pendingPurchases, context);
+                client = new BillingController(pendingPurchases, context);
             }
         }
         // The field is assigned before setup starts, so the setup callback can already reach
@@ -161,25 +161,25 @@ public class FragmentDonation extends q_2 {
         ((MaterialButton) binding.z).setOnClickListener(new PurchaseClickListener(this, 1));
 
         // Menu provider bound to the view lifecycle while it is at least resumed
-        k_2 activity = J();
-        DonationMenuProvider menuProvider = new DonationMenuProvider();
+        CompatActivity activity = requireActivity();
+        EmptyMenuProvider menuProvider = new EmptyMenuProvider();
         // G runs after the view exists, so this owner is normally set; a null here means the view
         // was already destroyed.
-        P_2 viewLifecycleOwner = this.l0;
+        P_2 viewLifecycleOwner = this.viewLifecycleOwner;
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
                     + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // The provider is meant to take effect only while the view lifecycle is at least RESUMED.
         p_2 state = p_2.RESUMED;
-        e_2 menuHost = activity.y;
-        w_2 lifecycle = viewLifecycleOwner.f();
+        e_2 menuHost = activity.menuHost;
+        Lifecycle lifecycle = viewLifecycleOwner.f();
         HashMap containers = (HashMap) menuHost.z;
         // Any earlier registration for the same provider is removed and its observer detached
         // first, so re-registering never leaves two observers on one lifecycle.
         S.l_2 previous = (S.l_2) containers.remove(menuProvider);
         if (previous != null) {
-            previous.a.f(previous.b);
+            previous.a.removeObserver(previous.b);
             previous.b = null;
         }
         S.k_2 observer = new S.k_2(menuHost, state, menuProvider);

@@ -1,0 +1,38 @@
+package billing;
+
+import com.alrebex.pidtuner.app.FragmentDonation;
+
+import java.util.ArrayList;
+
+import common.Holder;
+
+/**
+ * Told how the donation screen's billing setup ended: once connected, the donation products are
+ * queried and their details kept on the screen; otherwise the failure is logged.
+ */
+public final class BillingSetupListener extends Holder {
+
+    public BillingSetupListener(FragmentDonation donation) {
+        super(donation);
+    }
+
+    @Override
+    public void handle(BillingStatus result) {
+        FragmentDonation donation = (FragmentDonation) value;
+        if (result.a != BillingStatus.OK) {
+            B3.v_2 core = x3.c_2.a().a;
+            core.o.a.a(new B3.t_2(core, System.currentTimeMillis() - core.d, "Billing:Setup failed: " + result.b, 0));
+            return;
+        }
+        ArrayList<Object> products = new ArrayList<>();
+        for (Object productId : donation.donationProductIds) {
+            q1.j productBuilder = new q1.j(1);
+            productBuilder.b = (String) productId;
+            productBuilder.c = "inapp";
+            products.add(productBuilder.a());
+        }
+        B3.n_2 queryBuilder = new B3.n_2(28);
+        queryBuilder.t(products);
+        donation.billingClient.d(new g1.f_2(queryBuilder), donation.purchaseListener);
+    }
+}
