@@ -1,4 +1,4 @@
-// Stands in for the class-loader creator that reads the app's ExtendableSavedState (kind 7).
+// Stand-in for the class-loader creator that reads the app's ExtendableSavedState (kind 7).
 package F;
 
 import android.os.Parcel;

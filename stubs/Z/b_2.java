@@ -1,4 +1,4 @@
-// Stands in for androidx.customview.view.AbsSavedState.
+// Stand-in for androidx.customview.view.AbsSavedState.
 package Z;
 
 import android.os.Parcel;

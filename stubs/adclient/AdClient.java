@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's client singleton and its flag values.
+// Stand-in for the Ads SDK's client singleton and its flag values.
 package adclient;
 
 import com.google.android.gms.internal.ads.d8;

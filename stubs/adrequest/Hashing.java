@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's hashing helper (hex digest, null when the algorithm is missing).
+// Stand-in for the Ads SDK's hashing helper (hex digest, null when the algorithm is missing).
 package adrequest;
 
 import java.nio.charset.StandardCharsets;

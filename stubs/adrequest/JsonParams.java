@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's request-log writer of a request's parameters.
+// Stand-in for the Ads SDK's request-log writer of a request's parameters.
 package adrequest;
 
 import android.util.JsonWriter;

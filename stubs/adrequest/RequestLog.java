@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's request log.
+// Stand-in for the Ads SDK's request log.
 package adrequest;
 
 public final class RequestLog {

@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's ad response; ads show none.
+// Stand-in for the Ads SDK's ad response; ads show none.
 package adresponse;
 
 public class AdResult {

@@ -1,4 +1,4 @@
-// Stands in for androidx AppCompatDelegateImpl.PanelFeatureState.
+// Stand-in for androidx AppCompatDelegateImpl.PanelFeatureState.
 package appcompat;
 
 import menu.MenuBuilder;

@@ -1,4 +1,4 @@
-// Stands in for the library lambda that carries its owner (an edit text, or the Crashlytics controller).
+// Stand-in for the library lambda that carries its owner (an edit text, or the Crashlytics controller).
 package binding;
 
 public final class Binding {

@@ -1,4 +1,4 @@
-// Stands in for androidx.core's color math helpers.
+// Stand-in for androidx.core's color math helpers.
 package colors;
 
 public final class ColorMath {

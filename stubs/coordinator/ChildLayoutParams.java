@@ -1,4 +1,4 @@
-// Stands in for androidx CoordinatorLayout.LayoutParams (a child's behavior).
+// Stand-in for androidx CoordinatorLayout.LayoutParams (a child's behavior).
 package coordinator;
 
 import android.widget.FrameLayout;

@@ -1,4 +1,4 @@
-// Stands in for Crashlytics' app data.
+// Stand-in for Crashlytics' app data.
 package core;
 
 public final class AppInfo {

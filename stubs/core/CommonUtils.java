@@ -1,4 +1,4 @@
-// Stands in for Crashlytics' CommonUtils.
+// Stand-in for Crashlytics' CommonUtils.
 package core;
 
 import android.util.Log;

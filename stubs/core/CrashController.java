@@ -1,4 +1,4 @@
-// Stands in for Crashlytics' controller.
+// Stand-in for Crashlytics' controller.
 package core;
 
 import tasks.Task;

@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's overlay listener; fired events are kept locally.
+// Stand-in for the Ads SDK's overlay listener; fired events are kept locally.
 package core;
 
 import java.util.ArrayList;

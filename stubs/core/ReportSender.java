@@ -1,4 +1,4 @@
-// Stands in for Crashlytics' report sender; cached reports are marked sent locally.
+// Stand-in for Crashlytics' report sender; cached reports are marked sent locally.
 package core;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' internal Symbol (a named marker).
+// Stand-in for kotlinx.coroutines' internal Symbol (a named marker).
 package core;
 
 public final class Symbol {

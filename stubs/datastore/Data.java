@@ -1,4 +1,4 @@
-// Stands in for androidx DataStore's Data state.
+// Stand-in for androidx DataStore's Data state.
 package datastore;
 
 public final class Data extends State {

@@ -1,4 +1,4 @@
-// Stands in for androidx DataStore's Final state (the store is closed).
+// Stand-in for androidx DataStore's Final state (the store is closed).
 package datastore;
 
 public final class Final extends State {

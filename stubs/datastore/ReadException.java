@@ -1,4 +1,4 @@
-// Stands in for androidx DataStore's ReadException state.
+// Stand-in for androidx DataStore's ReadException state.
 package datastore;
 
 public final class ReadException extends State {

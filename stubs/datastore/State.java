@@ -1,4 +1,4 @@
-// Stands in for androidx DataStore's State, with the version of the data it saw.
+// Stand-in for androidx DataStore's State, with the version of the data it saw.
 package datastore;
 
 public abstract class State {

@@ -1,4 +1,4 @@
-// Stands in for androidx DataStore's UnInitialized state.
+// Stand-in for androidx DataStore's UnInitialized state.
 package datastore;
 
 public final class UnInitialized extends State {

@@ -1,4 +1,4 @@
-// Stands in for Firebase encoders' ObjectEncoder.
+// Stand-in for Firebase encoders' ObjectEncoder.
 package encoders;
 
 import encoding.JsonEncoderContext;

@@ -1,4 +1,4 @@
-// Stands in for Firebase's JsonDataEncoderBuilder.
+// Stand-in for Firebase's JsonDataEncoderBuilder.
 package encoders;
 
 import encoding.JsonEncoderConfig;

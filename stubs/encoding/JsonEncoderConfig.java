@@ -1,4 +1,4 @@
-// Stands in for Firebase's JSON data encoder settings (the encoders by type).
+// Stand-in for Firebase's JSON data encoder settings (the encoders by type).
 package encoding;
 
 import encoders.ObjectEncoder;

@@ -1,4 +1,4 @@
-// Stands in for Firebase's JSON encoder context: writes values and encoded objects as JSON.
+// Stand-in for Firebase's JSON encoder context: writes values and encoded objects as JSON.
 package encoding;
 
 import android.util.JsonWriter;

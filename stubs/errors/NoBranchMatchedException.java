@@ -1,4 +1,4 @@
-// Stands in for kotlin.NoWhenBranchMatchedException.
+// Stand-in for kotlin.NoWhenBranchMatchedException.
 package errors;
 
 public final class NoBranchMatchedException extends RuntimeException {

@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's event listener.
+// Stand-in for the Ads SDK's event listener.
 package events;
 
 public interface EventListener {

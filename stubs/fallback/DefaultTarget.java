@@ -1,4 +1,4 @@
-// Stands in for the library object a dispatcher of an unlisted kind starts with.
+// Stand-in for the library object a dispatcher of an unlisted kind starts with.
 package fallback;
 
 public final class DefaultTarget {

@@ -1,4 +1,4 @@
-// Stands in for Crashlytics' FileStore (its files folder).
+// Stand-in for Crashlytics' FileStore (its files folder).
 package filestore;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' MutableStateFlow (null is stored as the NULL marker).
+// Stand-in for kotlinx.coroutines' MutableStateFlow (null is stored as the NULL marker).
 package flow;
 
 import flowinternal.Symbols;

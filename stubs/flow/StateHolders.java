@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' MutableStateFlow(value) factory.
+// Stand-in for kotlinx.coroutines' MutableStateFlow(value) factory.
 package flow;
 
 public final class StateHolders {

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' NULL marker of state flows.
+// Stand-in for kotlinx.coroutines' NULL marker of state flows.
 package flowinternal;
 
 import core.Symbol;

@@ -1,4 +1,4 @@
-// Stands in for androidx FragmentStore (active fragments by their internal id).
+// Stand-in for androidx FragmentStore (active fragments by their internal id).
 package fragment;
 
 import java.util.HashMap;

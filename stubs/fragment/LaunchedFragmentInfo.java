@@ -1,4 +1,4 @@
-// Stands in for androidx FragmentManager.LaunchedFragmentInfo (who asked for a result).
+// Stand-in for androidx FragmentManager.LaunchedFragmentInfo (who asked for a result).
 package fragment;
 
 public final class LaunchedFragmentInfo {

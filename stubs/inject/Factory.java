@@ -1,4 +1,4 @@
-// Stands in for Dagger's Factory.
+// Stand-in for Dagger's Factory.
 package inject;
 
 public interface Factory {

@@ -1,4 +1,4 @@
-// Stands in for kotlin.reflect.KClass (equal when they name the same Java class).
+// Stand-in for kotlin.reflect.KClass (equal when they name the same Java class).
 package lang;
 
 public final class ClassRef {

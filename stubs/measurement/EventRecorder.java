@@ -1,4 +1,4 @@
-// Stands in for the analytics SDK's event recorder; events and user properties stay local.
+// Stand-in for the analytics SDK's event recorder; events and user properties stay local.
 package measurement;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stands in for one level of the analytics SDK's logger; lines are kept and sent to logcat.
+// Stand-in for one level of the analytics SDK's logger; lines are kept and sent to logcat.
 package measurement;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stands in for the analytics SDK's logger with its level channels.
+// Stand-in for the analytics SDK's logger with its level channels.
 package measurement;
 
 import android.util.Log;

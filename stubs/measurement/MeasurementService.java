@@ -1,4 +1,4 @@
-// Stands in for the analytics SDK's service, which records locally.
+// Stand-in for the analytics SDK's service, which records locally.
 package measurement;
 
 public final class MeasurementService {

@@ -1,4 +1,4 @@
-// Stands in for the data-transport library's monotonic (uptime) clock.
+// Stand-in for the data-transport library's monotonic (uptime) clock.
 package measurement;
 
 public final class MonotonicClockSource {

@@ -1,4 +1,4 @@
-// Stands in for the analytics SDK's component base that links a part to its service.
+// Stand-in for the analytics SDK's component base that links a part to its service.
 package measurement;
 
 public class ServiceComponent {

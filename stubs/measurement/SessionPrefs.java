@@ -1,4 +1,4 @@
-// Stands in for the analytics SDK's stored session values.
+// Stand-in for the analytics SDK's stored session values.
 package measurement;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,4 +1,4 @@
-// Stands in for the analytics SDK's session tracker, bound to the thread that made it.
+// Stand-in for the analytics SDK's session tracker, bound to the thread that made it.
 package measurement;
 
 public final class SessionTracker extends ServiceComponent {

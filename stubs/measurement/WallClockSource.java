@@ -1,4 +1,4 @@
-// Stands in for the data-transport library's wall clock.
+// Stand-in for the data-transport library's wall clock.
 package measurement;
 
 public final class WallClockSource {

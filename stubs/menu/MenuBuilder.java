@@ -1,4 +1,4 @@
-// Stands in for androidx.appcompat.view.menu.MenuBuilder; a submenu knows its parent menu.
+// Stand-in for androidx.appcompat.view.menu.MenuBuilder; a submenu knows its parent menu.
 package menu;
 
 import android.content.Context;

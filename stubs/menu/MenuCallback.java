@@ -1,4 +1,4 @@
-// Stands in for androidx MenuBuilder.Callback.
+// Stand-in for androidx MenuBuilder.Callback.
 package menu;
 
 import android.view.MenuItem;

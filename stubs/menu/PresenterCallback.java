@@ -1,4 +1,4 @@
-// Stands in for androidx MenuPresenter.Callback.
+// Stand-in for androidx MenuPresenter.Callback.
 package menu;
 
 public interface PresenterCallback {

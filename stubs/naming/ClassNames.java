@@ -1,4 +1,4 @@
-// Stands in for Kotlin's KClass.qualifiedName.
+// Stand-in for Kotlin's KClass.qualifiedName.
 package naming;
 
 import lang.ClassRef;

@@ -1,4 +1,4 @@
-// Stands in for javax.inject.Provider.
+// Stand-in for javax.inject.Provider.
 package provider;
 
 public interface Provider {

@@ -1,4 +1,4 @@
-// Stands in for Google Play services' AbstractSafeParcelable.
+// Stand-in for Google Play services' AbstractSafeParcelable.
 package q2;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stands in for androidx RecyclerView.LayoutParams (holds the item's holder).
+// Stand-in for androidx RecyclerView.LayoutParams (holds the item's holder).
 package recycler;
 
 import android.view.ViewGroup;

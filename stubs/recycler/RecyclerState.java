@@ -1,4 +1,4 @@
-// Stands in for androidx RecyclerView.State.
+// Stand-in for androidx RecyclerView.State.
 package recycler;
 
 public final class RecyclerState {

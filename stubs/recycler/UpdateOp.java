@@ -1,4 +1,4 @@
-// Stands in for androidx RecyclerView's AdapterHelper.UpdateOp (1 add, 2 remove, 4 update, 8 move).
+// Stand-in for androidx RecyclerView's AdapterHelper.UpdateOp (1 add, 2 remove, 4 update, 8 move).
 package recycler;
 
 public final class UpdateOp {

@@ -1,4 +1,4 @@
-// Stands in for androidx RecyclerView.Recycler: cached holders and the pool they are recycled to.
+// Stand-in for androidx RecyclerView.Recycler: cached holders and the pool they are recycled to.
 package recycler;
 
 import java.util.ArrayList;

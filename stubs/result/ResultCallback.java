@@ -1,4 +1,4 @@
-// Stands in for androidx.activity.result.ActivityResultCallback.
+// Stand-in for androidx.activity.result.ActivityResultCallback.
 package result;
 
 public interface ResultCallback {

@@ -1,4 +1,4 @@
-// Stands in for the data-transport library's event database helper.
+// Stand-in for the data-transport library's event database helper.
 package schema;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for Crashlytics' settings.
+// Stand-in for Crashlytics' settings.
 package settings;
 
 public class AppSettings {

@@ -1,4 +1,4 @@
-// Stands in for BottomSheetDialog's edge-to-edge callback: pads the sheet below the top inset.
+// Stand-in for BottomSheetDialog's edge-to-edge callback: pads the sheet below the top inset.
 package sheet;
 
 import android.view.View;

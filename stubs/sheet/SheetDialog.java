@@ -1,4 +1,4 @@
-// Stands in for com.google.android.material.bottomsheet.BottomSheetDialog.
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog.
 package sheet;
 
 import android.app.Dialog;

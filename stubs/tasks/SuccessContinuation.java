@@ -1,4 +1,4 @@
-// Stands in for Play services' SuccessContinuation.
+// Stand-in for Play services' SuccessContinuation.
 package tasks;
 
 public interface SuccessContinuation {

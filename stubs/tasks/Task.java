@@ -1,4 +1,4 @@
-// Stands in for Play services' Task and its completion source.
+// Stand-in for Play services' Task and its completion source.
 package tasks;
 
 public final class Task {

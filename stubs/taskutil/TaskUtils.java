@@ -1,4 +1,4 @@
-// Stands in for Play services' Tasks.
+// Stand-in for Play services' Tasks.
 package taskutil;
 
 import tasks.Task;

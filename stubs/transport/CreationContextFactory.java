@@ -1,4 +1,4 @@
-// Stands in for the data-transport library's creation-context factory.
+// Stand-in for the data-transport library's creation-context factory.
 package transport;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the safe-parcel writer of Google Play services (tagged, length-prefixed fields).
+// Stand-in for the safe-parcel writer of Google Play services (tagged, length-prefixed fields).
 package u2;
 
 import android.os.Parcel;

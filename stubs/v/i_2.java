@@ -1,4 +1,4 @@
-// Stands in for androidx.collection.SimpleArrayMap (keys and values in insertion order).
+// Stand-in for androidx.collection.SimpleArrayMap (keys and values in insertion order).
 package v;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stands in for androidx WindowInsetsCompat.Impl over the platform insets.
+// Stand-in for androidx WindowInsetsCompat.Impl over the platform insets.
 package viewcompat;
 
 import android.view.WindowInsets;

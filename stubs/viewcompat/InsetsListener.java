@@ -1,4 +1,4 @@
-// Stands in for androidx.core.view.OnApplyWindowInsetsListener.
+// Stand-in for androidx.core.view.OnApplyWindowInsetsListener.
 package viewcompat;
 
 import android.view.View;

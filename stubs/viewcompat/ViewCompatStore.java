@@ -1,4 +1,4 @@
-// Stands in for androidx ViewCompat's per-view store.
+// Stand-in for androidx ViewCompat's per-view store.
 package viewcompat;
 
 import java.util.WeakHashMap;

@@ -1,4 +1,4 @@
-// Stands in for androidx.core.view.WindowInsetsCompat.
+// Stand-in for androidx.core.view.WindowInsetsCompat.
 package viewcompat;
 
 import android.view.WindowInsets;

@@ -1,4 +1,4 @@
-// Stands in for androidx RecyclerView's ChildHelper: the recycler's children and its hidden ones.
+// Stand-in for androidx RecyclerView's ChildHelper: the recycler's children and its hidden ones.
 package viewgroup;
 
 import android.view.View;

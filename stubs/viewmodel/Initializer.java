@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle.viewmodel.ViewModelInitializer.
+// Stand-in for androidx.lifecycle.viewmodel.ViewModelInitializer.
 package viewmodel;
 
 import functions.InitializerFunction;

@@ -1,4 +1,4 @@
-// Stands in for androidx ActionMenuView.OnMenuItemClickListener.
+// Stand-in for androidx ActionMenuView.OnMenuItemClickListener.
 package widget;
 
 public interface ItemClickCallback {

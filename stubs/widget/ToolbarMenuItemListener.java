@@ -1,4 +1,4 @@
-// Stands in for androidx Toolbar.OnMenuItemClickListener.
+// Stand-in for androidx Toolbar.OnMenuItemClickListener.
 package widget;
 
 public interface ToolbarMenuItemListener {

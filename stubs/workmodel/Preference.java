@@ -1,4 +1,4 @@
-// Stands in for androidx WorkManager's Preference row.
+// Stand-in for androidx WorkManager's Preference row.
 package workmodel;
 
 public final class Preference {

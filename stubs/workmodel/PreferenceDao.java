@@ -1,4 +1,4 @@
-// Stands in for androidx WorkManager's PreferenceDao, over a SQLite table.
+// Stand-in for androidx WorkManager's PreferenceDao, over a SQLite table.
 package workmodel;
 
 import android.content.ContentValues;

@@ -1,4 +1,4 @@
-// Stands in for androidx.appcompat.view.ContextThemeWrapper (remembers its theme overlay id).
+// Stand-in for androidx.appcompat.view.ContextThemeWrapper (remembers its theme overlay id).
 package wrapper;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for the library lambda through which an action menu view reaches its toolbar.
+// Stand-in for the library lambda through which an action menu view reaches its toolbar.
 package wrappers;
 
 public class OwnerWrapper implements widget.ItemClickCallback {

@@ -1,4 +1,4 @@
-// Stands in for a library lambda that carries one value (a context, or the toolbar's action bar).
+// Stand-in for a library lambda that carries one value (a context, or the toolbar's action bar).
 package wrappers;
 
 public class ValueWrapper implements widget.ToolbarMenuItemListener {

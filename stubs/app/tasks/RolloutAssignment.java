@@ -1,4 +1,4 @@
-// Stands in for Firebase's RolloutAssignment.
+// Stand-in for Firebase's RolloutAssignment.
 package app.tasks;
 
 public final class RolloutAssignment {

@@ -1,4 +1,4 @@
-// Stands in for Firebase's generated encoder of RolloutAssignment.
+// Stand-in for Firebase's generated encoder of RolloutAssignment.
 package app.tasks;
 
 import encoders.ObjectEncoder;

@@ -1,4 +1,4 @@
-// Stands in for androidx.appcompat.widget.ActionMenuView.
+// Stand-in for androidx.appcompat.widget.ActionMenuView.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for androidx.work.impl.WorkDatabase: an in-memory SQLite database with its transactions.
+// Stand-in for androidx.work.impl.WorkDatabase: an in-memory SQLite database with its transactions.
 package androidx.work.impl;
 
 import android.database.sqlite.SQLiteDatabase;

@@ -145,7 +145,7 @@ public final class TypedDispatcher
         this.target = listView;
     }
 
-    public TypedDispatcher(core.Holder holder) {
+    public TypedDispatcher(common.Holder holder) {
         this.kind = 28;
         this.target = (com.google.android.gms.internal.play_billing.B_2) holder.value;
     }
@@ -375,13 +375,13 @@ public final class TypedDispatcher
         }
     }
 
-    public core.Holder createFactory() {
+    public common.Holder createFactory() {
         Collection collection = ((LinkedHashMap) this.target).values();
         checks.NullChecks.checkNotNull(collection, "initializers");
         // The factory gets its own copy of the array, so later additions to the map do not change
         // a factory that was already made.
         viewmodel.Initializer[] initializers = (viewmodel.Initializer[]) collection.toArray(new viewmodel.Initializer[0]);
-        return new core.Holder(Arrays.copyOf(initializers, initializers.length));
+        return new common.Holder(Arrays.copyOf(initializers, initializers.length));
     }
 
     @Override

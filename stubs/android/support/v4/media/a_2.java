@@ -1,4 +1,4 @@
-// Stands in for the safe-parcel creator that reads the app's NamedCount back (kind 13).
+// Stand-in for the safe-parcel creator that reads the app's NamedCount back (kind 13).
 package android.support.v4.media;
 
 import android.os.BadParcelableException;

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,15 @@ public class MainScreenTest {
                 ((TextView) sheet.findViewById(R.id.tuning_info_message)).getText().toString());
         assertEquals("Read more about PID controllers",
                 ((TextView) sheet.findViewById(R.id.tuning_info_read_more)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    public void nightModeDarkensTheFormulas() {
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.help_toolbar_button, 0));
+        WebView equation = ShadowDialog.getLatestDialog().findViewById(R.id.tuning_equation);
+        shadowOf(equation).getWebViewClient().onPageFinished(equation, "");
+        assertTrue(shadowOf(equation).getLastEvaluatedJavascript().endsWith(", true)"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stands in for com.google.android.material.bottomsheet.BottomSheetBehavior.
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetBehavior.
 package com.google.android.material.bottomsheet;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for Material's CheckableGroup (the selection mode of a chip group).
+// Stand-in for Material's CheckableGroup (the selection mode of a chip group).
 package com.google.android.material.chip;
 
 public final class CheckableGroup {

@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's failure callback.
+// Stand-in for the Ads SDK's failure callback.
 package com.google.android.gms.internal.ads;
 
 public interface Dx {

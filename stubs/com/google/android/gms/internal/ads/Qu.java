@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's overlay event (a code and an overlay id).
+// Stand-in for the Ads SDK's overlay event (a code and an overlay id).
 package com.google.android.gms.internal.ads;
 
 public final class Qu {

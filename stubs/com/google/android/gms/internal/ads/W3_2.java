@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's ad-event listener.
+// Stand-in for the Ads SDK's ad-event listener.
 package com.google.android.gms.internal.ads;
 
 public interface W3_2 {

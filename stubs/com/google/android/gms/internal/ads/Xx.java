@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's error (a message and a code).
+// Stand-in for the Ads SDK's error (a message and a code).
 package com.google.android.gms.internal.ads;
 
 public final class Xx {

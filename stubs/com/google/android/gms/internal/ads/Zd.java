@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's event sink; events are kept locally.
+// Stand-in for the Ads SDK's event sink; events are kept locally.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;

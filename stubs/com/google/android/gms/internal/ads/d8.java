@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's flag, with its default value.
+// Stand-in for the Ads SDK's flag, with its default value.
 package com.google.android.gms.internal.ads;
 
 public final class d8 {

@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's flag table.
+// Stand-in for the Ads SDK's flag table.
 package com.google.android.gms.internal.ads;
 
 public final class i8 {

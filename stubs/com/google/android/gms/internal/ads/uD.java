@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's error listener.
+// Stand-in for the Ads SDK's error listener.
 package com.google.android.gms.internal.ads;
 
 public interface uD {

@@ -1,4 +1,4 @@
-// Stands in for the Ads SDK's load listener; the last result and error are kept.
+// Stand-in for the Ads SDK's load listener; the last result and error are kept.
 package com.google.android.gms.internal.ads;
 
 import adresponse.AdResult;
