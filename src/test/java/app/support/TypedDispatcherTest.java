@@ -117,7 +117,7 @@ public class TypedDispatcherTest {
         TypedDispatcher d = new TypedDispatcher(26);
         d.addInitializer(new lang.ClassRef(String.class), null);
         assertThrows(IllegalArgumentException.class, () -> d.addInitializer(new lang.ClassRef(String.class), null));
-        Holder factory = d.createFactory();
+        common.Holder factory = d.createFactory();
         d.addInitializer(new lang.ClassRef(Integer.class), null);
         assertEquals(1, ((Object[]) factory.value).length);
     }

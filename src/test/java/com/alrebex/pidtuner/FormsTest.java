@@ -87,6 +87,12 @@ public class FormsTest {
         Screens app = new Screens().openRule(5);
         assertEquals("Tyreus-Luyben", app.title());
         assertTrue(app.shown(R.id.fab));
+        // An app bar scrolled out of sight hides the button, a shown one brings it back
+        android.view.View appBar = app.activity.findViewById(R.id.app_bar);
+        appBar.layout(0, 0, 320, 0);
+        assertFalse(app.shown(R.id.fab));
+        appBar.layout(0, 0, 320, 56);
+        assertTrue(app.shown(R.id.fab));
         app.type(R.id.input_first, "6.6").type(R.id.input_second, "12.6").tap(R.id.fab);
         assertEquals("PID: Kp=3 Ti=27.72 Td=2", app.results());
         assertFalse(app.shown(R.id.fab));
