@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import fonts.FontFetchResult;
+import fontfetch.FontFetchResult;
 import loading.LoadCallback;
 
 public final class EmojiFontLoader {

@@ -7,7 +7,7 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
-import fonts.FontFetchResult;
+import fontfetch.FontFetchResult;
 
 public final class TypefaceBuilder {
     public static final TypefaceBuilder instance = new TypefaceBuilder();

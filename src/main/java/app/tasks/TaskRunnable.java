@@ -18,7 +18,7 @@ import endicons.DropdownHelper;
 
 import fields.TextFieldUtils;
 
-import fonts.FontFetchResult;
+import fontfetch.FontFetchResult;
 
 import fragments.BaseFragment;
 import registry.SavedStateController;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's FontsContractCompat.FontInfo: a font provider's answer and the font file's URI.
-package fonts;
+package fontfetch;
 
 import android.net.Uri;
 
