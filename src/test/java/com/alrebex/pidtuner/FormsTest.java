@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -29,6 +30,12 @@ public class FormsTest {
                 .tap(R.id.calculate);
         assertEquals("Results", app.title());
         assertEquals("P: Kp=5; PI: Kp=4.5 Ti=3.33; PID: Kp=6 Ti=2 Td=0.5", app.results());
+        // The process values go into the formula page once it has loaded
+        android.webkit.WebView formula = app.activity.findViewById(R.id.process_webview);
+        assertEquals("file:///android_asset/katex_function_layout.html", shadowOf(formula).getLastLoadedUrl());
+        shadowOf(formula).getWebViewClient().onPageFinished(formula, "");
+        assertEquals("updateEquation('K = 2.000, \\\\quad T = 10.00, \\\\quad L = 1.000', false)",
+                shadowOf(formula).getLastEvaluatedJavascript());
     }
 
     @Test
