@@ -100,14 +100,6 @@ public class FragmentController {
         add(container, fragment, tag);
     }
 
-    public BaseFragment findFragmentByTag(String tag) {
-        for (BaseFragment fragment : fragments) {
-            if (tag.equals(fragment.tag)) {
-                return fragment;
-            }
-        }
-        return null;
-    }
 
     static void check(BaseFragment fragment, String method) {
         if (!fragment.called) {

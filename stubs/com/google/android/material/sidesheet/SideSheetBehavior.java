@@ -4,9 +4,6 @@ package com.google.android.material.sidesheet;
 import android.view.View;
 
 public class SideSheetBehavior {
-    public static final int STATE_DRAGGING = 1;
-    public static final int STATE_SETTLING = 2;
-    public static final int STATE_EXPANDED = 3;
     public static final int STATE_HIDDEN = 5;
 
     public View view;
