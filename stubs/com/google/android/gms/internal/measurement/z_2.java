@@ -5,13 +5,9 @@ import android.os.IBinder;
 
 public final class z_2 implements B_2 {
     public final IBinder remote;
-    public final String descriptor;
-    public final int kind;
 
     public z_2(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
-        this.descriptor = descriptor;
-        this.kind = kind;
     }
 
     @Override
