@@ -679,7 +679,7 @@ public final class TypedDispatcher
         for (int i = 0; i < size; i++) {
             recycler.RowHolder holder = (recycler.RowHolder) cachedViews.get(i);
             if (holder != null && holder.position >= positionStart) {
-                holder.offsetPosition(itemCount, true);
+                holder.offsetPosition(itemCount, false);
             }
         }
         recyclerView.requestLayout();

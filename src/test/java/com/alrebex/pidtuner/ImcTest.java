@@ -2,6 +2,7 @@ package com.alrebex.pidtuner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,12 @@ public class ImcTest {
 
     @Test
     public void aChosenModelSetsTheFormAndComputesItsController() {
-        Screens app = chooseModel(new Screens().openRule(3), R.id.html_pi, "PI");
+        Screens app = new Screens().openRule(3);
+        WebView left = app.activity.findViewById(R.id.model_webview);
+        app.activity.onBackPressed();
+        chooseModel(app.openRule(3), R.id.html_pi, "PI");
+        // A screen that was left gets no more equations
+        assertNull(shadowOf(left).getLastEvaluatedJavascript());
         CheckBox pi = app.activity.findViewById(R.id.check_pi);
         assertTrue(pi.isChecked() && pi.isEnabled());
         assertFalse(((CheckBox) app.activity.findViewById(R.id.check_pid)).isEnabled());

@@ -414,9 +414,11 @@ public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements C
     public final void onDestroyView() {
         called = true;
 
-        // The binding is dropped with the view so it does not hold views past their lifetime. It
-        // is rebuilt in onCreateView.
+        // The binding and the views copied from it are dropped with the view so they do not hold
+        // views past their lifetime. They are rebuilt in onCreateView and onViewCreated.
         binding = null;
+        piCheckBox = pidCheckBox = servoCheckBox = regulatorCheckBox = null;
+        kpInput = tiInput = tdInput = null;
         ((MainActivity) requireActivity()).currentFragment = null;
     }
 }

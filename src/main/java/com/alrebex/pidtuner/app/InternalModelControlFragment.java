@@ -238,7 +238,7 @@ public class InternalModelControlFragment extends BaseFragment implements Tuning
 		// instance.
 		viewModel = (InternalModelViewModel) provider.l(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
 
-		viewModel.modelInput.d(requireActivity(), new EquationObserver(this));
+		viewModel.modelInput.d(viewLifecycleOwner, new EquationObserver(this));
 
 		// get the current locale
 		Locale.getDefault();

@@ -187,6 +187,7 @@ public class MainActivity extends CompatActivity
                         database.execSQL("CREATE TABLE IF NOT EXISTS AdShowed(" +
                                 "Id             INTEGER PRIMARY KEY AUTOINCREMENT," +
                                 "ShowedTime     TEXT NOT NULL)");
+                        database.close();
 
                         // Handle uncaught exceptions of every thread
                         Thread.setDefaultUncaughtExceptionHandler(new CrashReportingHandler());
