@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.k_2;
+import app.ui.ClickDispatcher;
 import com.alrebex.pidtuner.R;
 import com.alrebex.pidtuner.app.InternalModelControlFragment;
 
@@ -78,11 +78,11 @@ public class KatexHelpDialog extends SheetDialogFragment implements TuningValueL
         webViews[4] = view.findViewById(R.id.html_ziegler_nichols);
         // All five buttons get an identical listener, so the listener cannot tell which button was
         // pressed.
-        pidTheoryButton.setOnClickListener(new k_2(this, 11));
-        pdTheoryButton.setOnClickListener(new k_2(this, 11));
-        piTheoryButton.setOnClickListener(new k_2(this, 11));
-        cohenCoonButton.setOnClickListener(new k_2(this, 11));
-        ziNiButton.setOnClickListener(new k_2(this, 11));
+        pidTheoryButton.setOnClickListener(new ClickDispatcher(this, 11));
+        pdTheoryButton.setOnClickListener(new ClickDispatcher(this, 11));
+        piTheoryButton.setOnClickListener(new ClickDispatcher(this, 11));
+        cohenCoonButton.setOnClickListener(new ClickDispatcher(this, 11));
+        ziNiButton.setOnClickListener(new ClickDispatcher(this, 11));
         final Locale currentLocale = Locale.getDefault();
         WebView currentWebView;
         KatexJsBridge katexJsBridge;

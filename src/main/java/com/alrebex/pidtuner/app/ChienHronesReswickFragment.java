@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.bj;
+import databinding.FormBinding;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.k_2;
+import app.ui.ClickDispatcher;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -58,7 +58,7 @@ implements Calculatable {
     public TextInputEditText xInput;
     public TextInputEditText yInput;
     public TextInputEditText zInput;
-    public bj binding;
+    public FormBinding binding;
     public Settings webHelper;
 
     @Override
@@ -71,9 +71,9 @@ implements Calculatable {
     public final void onViewCreated(View view) {
         // The binding fields are cast here to the widget types they were built from in
         // onCreateView; a different order there would break these casts.
-        this.pCheck = (CheckBox) this.binding.c;
-        this.piCheck = (CheckBox) this.binding.d;
-        this.pidCheck = (CheckBox) this.binding.e;
+        this.pCheck = (CheckBox) this.binding.pCheckBox;
+        this.piCheck = (CheckBox) this.binding.piCheckBox;
+        this.pidCheck = (CheckBox) this.binding.pidCheckBox;
         this.servoCheck = (CheckBox) this.binding.g;
         this.regulatorCheck = (CheckBox) this.binding.f;
         this.use20Switch = (SwitchMaterial) this.binding.k;
@@ -81,7 +81,7 @@ implements Calculatable {
         this.yInput = (TextInputEditText) this.binding.i;
         this.zInput = (TextInputEditText) this.binding.j;
         // Needs webHelper, which is created in onCreateView, so this must run after it.
-        WebViewConfigurator.configure((WebView) this.binding.o, this.webHelper.isDarkModeOn());
+        WebViewConfigurator.configure((WebView) this.binding.webView, this.webHelper.isDarkModeOn());
     }
 
     @Override
@@ -91,12 +91,12 @@ implements Calculatable {
         boolean xInvalid = InputValidator.isInvalid(this.xInput);
         boolean yInvalid = InputValidator.isInvalid(this.yInput);
         boolean zInvalid = InputValidator.isInvalid(this.zInput);
-        ((TextInputLayout) this.binding.l).setError(xInvalid ? getResources().getString(2131951620) : null);
-        ((TextInputLayout) this.binding.l).setErrorEnabled(xInvalid);
-        ((TextInputLayout) this.binding.m).setError(yInvalid ? getResources().getString(2131951631) : null);
-        ((TextInputLayout) this.binding.m).setErrorEnabled(yInvalid);
-        ((TextInputLayout) this.binding.n).setError(zInvalid ? getResources().getString(2131951632) : null);
-        ((TextInputLayout) this.binding.n).setErrorEnabled(zInvalid);
+        ((TextInputLayout) this.binding.firstLayout).setError(xInvalid ? getResources().getString(2131951620) : null);
+        ((TextInputLayout) this.binding.firstLayout).setErrorEnabled(xInvalid);
+        ((TextInputLayout) this.binding.secondLayout).setError(yInvalid ? getResources().getString(2131951631) : null);
+        ((TextInputLayout) this.binding.secondLayout).setErrorEnabled(yInvalid);
+        ((TextInputLayout) this.binding.thirdLayout).setError(zInvalid ? getResources().getString(2131951632) : null);
+        ((TextInputLayout) this.binding.thirdLayout).setErrorEnabled(zInvalid);
         // At least one response type (servo or regulator) must be ticked; this check runs before
         // the invalid-input return, so the message shows even when fields are also in error.
         if(!this.servoCheck.isChecked() && !this.regulatorCheck.isChecked()) {
@@ -367,12 +367,12 @@ implements Calculatable {
                                                                                                                             // Reached only when every lookup succeeded. Several
                                                                                                                             // found views, such as the cards, layouts and
                                                                                                                             // labels, are checked but not kept.
-                                                                                                                            this.binding = new bj(((NestedScrollView)view), button, pCheckBox, piCheckBox, pidCheckBox, regulatorCheckBox, servoCheckBox, xEditText, yEditText, zEditText, switch20, xLayout, yLayout, zLayout, webView);
+                                                                                                                            this.binding = new FormBinding(((NestedScrollView)view), button, pCheckBox, piCheckBox, pidCheckBox, regulatorCheckBox, servoCheckBox, xEditText, yEditText, zEditText, switch20, xLayout, yLayout, zLayout, webView);
                                                                                                                             this.webHelper = new Settings(this.requireContext(), 25);
                                                                                                                             this.requireActivity();
                                                                                                                             ((MainActivity)this.requireActivity()).currentFragment = this;
-                                                                                                                            ((Button)this.binding.b).setOnClickListener(new k_2(this, 1));
-                                                                                                                            return (NestedScrollView)this.binding.a;
+                                                                                                                            ((Button)this.binding.calculateButton).setOnClickListener(new ClickDispatcher(this, 1));
+                                                                                                                            return (NestedScrollView)this.binding.root;
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }

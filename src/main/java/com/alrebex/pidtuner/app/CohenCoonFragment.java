@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.k_2;
+import app.ui.ClickDispatcher;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -259,7 +259,7 @@ implements Calculatable {
                                                                                                             ((MainActivity)this.requireActivity()).currentFragment = this;
                                                                                                             // The calculate button is wired here, so calculate()
                                                                                                             // can only run while the binding exists.
-                                                                                                            this.binding.calculateButton.setOnClickListener(new k_2(this, 2));
+                                                                                                            this.binding.calculateButton.setOnClickListener(new ClickDispatcher(this, 2));
                                                                                                             return this.binding.root;
                                                                                                         }
                                                                                                     }

@@ -23,7 +23,7 @@ import app.ui.DonationBillingListener;
 import app.ui.EmptyMenuProvider;
 import app.ui.PurchaseClickListener;
 
-import g0.r_2;
+import databinding.FragmentDonationBinding;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import z1.l_2;
  * handlers, and registers a menu provider tied to the view lifecycle.
  */
 public class FragmentDonation extends BaseFragment {
-    public r_2 binding;
+    public FragmentDonationBinding binding;
     public BillingController billingClient;
     public f_2 purchaseHelper;
     /**
@@ -108,7 +108,7 @@ public class FragmentDonation extends BaseFragment {
             if ((LottieAnimationView) ViewUtils.findChildViewById(view, missingId) == null) break findViews;
             // Only the root, the chip group and the two buttons are kept; the other lookups exist
             // just to fail fast if the layout lacks them.
-            binding = new r_2(root, chipGroup, donateButton, manageButton, 3);
+            binding = new FragmentDonationBinding(root, chipGroup, donateButton, manageButton, 3);
             return root;
         }
         // The resource name is resolved only on failure, so the message names the missing view
@@ -156,9 +156,9 @@ public class FragmentDonation extends BaseFragment {
         billingClient = client;
         client.e(new BillingSetupListener(this));
 
-        ((ChipGroup) binding.x).setOnCheckedStateChangeListener(new DonationBillingListener(this, 0));
-        ((MaterialButton) binding.y).setOnClickListener(new PurchaseClickListener(this, 0));
-        ((MaterialButton) binding.z).setOnClickListener(new PurchaseClickListener(this, 1));
+        ((ChipGroup) binding.chipGroup).setOnCheckedStateChangeListener(new DonationBillingListener(this, 0));
+        ((MaterialButton) binding.donateButton).setOnClickListener(new PurchaseClickListener(this, 0));
+        ((MaterialButton) binding.manageButton).setOnClickListener(new PurchaseClickListener(this, 1));
 
         // Menu provider bound to the view lifecycle while it is at least resumed
         CompatActivity activity = requireActivity();

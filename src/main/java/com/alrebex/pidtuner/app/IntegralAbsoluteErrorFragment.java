@@ -17,7 +17,7 @@ import calculation.Calculatable;
 import com.alrebex.pidtuner.R;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.k_2;
+import app.ui.ClickDispatcher;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -143,7 +143,7 @@ public class IntegralAbsoluteErrorFragment extends BaseFragment implements Calcu
             ((MainActivity) requireActivity()).currentFragment = this;
             // The calculate button is wired here rather than in G because the binding is complete
             // at this point.
-            binding.calculateButton.setOnClickListener(new k_2(this, 3));
+            binding.calculateButton.setOnClickListener(new ClickDispatcher(this, 3));
             return binding.root;
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.k_2;
+import app.ui.ClickDispatcher;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -374,7 +374,7 @@ public class IntegralTimeAbsoluteErrorFragment extends BaseFragment implements C
                                                                                                                 // The click listener is attached after the binding
                                                                                                                 // is assigned, so a click can never see a null
                                                                                                                 // binding.
-                                                                                                                binding.calculateButton.setOnClickListener(new k_2(this, 4));
+                                                                                                                binding.calculateButton.setOnClickListener(new ClickDispatcher(this, 4));
 
                                                                                                                 return binding.root;
                                                                                                             }

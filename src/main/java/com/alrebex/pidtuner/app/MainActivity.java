@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.e2_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.k_2;
+import app.ui.ClickDispatcher;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import compat.CompatActivity;
@@ -178,7 +178,7 @@ public class MainActivity extends CompatActivity
 
                         // Update the FAB as the app bar changes
                         ((AppBarLayout) binding.appBar).a(new FabVisibilityListener(this));
-                        ((FloatingActionButton) binding.fab).setOnClickListener(new k_2(this, 5));
+                        ((FloatingActionButton) binding.fab).setOnClickListener(new ClickDispatcher(this, 5));
 
                         // Table that records when an ad was shown
                         SQLiteDatabase database = this.openOrCreateDatabase("Tuner", Context.MODE_PRIVATE, null);

@@ -19,9 +19,9 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.bj;
+import databinding.FormBinding;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.k_2;
+import app.ui.ClickDispatcher;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -54,7 +54,7 @@ import com.alrebex.pidtuner.R;
 
 public class ZieglerNicholsFragment extends BaseFragment implements Calculatable {
 
-    public bj binding;
+    public FormBinding binding;
     public Settings resourceHelper;
 
     public CheckBox pCheckBox;
@@ -165,7 +165,7 @@ public class ZieglerNicholsFragment extends BaseFragment implements Calculatable
 
             // The binding keeps only the views used later; the cards, layouts and text views are
             // checked to exist but not stored.
-            binding = new bj((NestedScrollView) view, button,
+            binding = new FormBinding((NestedScrollView) view, button,
                     pBox, piBox, pidBox, gainEdit, periodEdit, dampingEdit,
                     closedRadio, openRadio, typeGroup, gainInputLayout,
                     periodInputLayout, dampingInputLayout, graphView);
@@ -173,10 +173,10 @@ public class ZieglerNicholsFragment extends BaseFragment implements Calculatable
             resourceHelper = new Settings(requireContext(), 25);
             new A_2(requireActivity(), 4);
             ((MainActivity) requireActivity()).currentFragment = this;
-            ((Button) binding.b).setOnClickListener(new k_2(this, 7));
+            ((Button) binding.calculateButton).setOnClickListener(new ClickDispatcher(this, 7));
             // Returns the binding root, which is the inflated view itself, cast to
             // NestedScrollView.
-            return (NestedScrollView) binding.a;
+            return (NestedScrollView) binding.root;
         }
 
         // The layout is missing a required child; the view id is turned into its resource name for
@@ -190,9 +190,9 @@ public class ZieglerNicholsFragment extends BaseFragment implements Calculatable
 
         // Fields are copied from the binding after the view exists, because calculate() reads
         // these fields rather than the binding.
-        pCheckBox = (CheckBox) binding.c;
-        piCheckBox = (CheckBox) binding.d;
-        pidCheckBox = (CheckBox) binding.e;
+        pCheckBox = (CheckBox) binding.pCheckBox;
+        piCheckBox = (CheckBox) binding.piCheckBox;
+        pidCheckBox = (CheckBox) binding.pidCheckBox;
 
         openLoopRadio = (RadioButton) binding.j;
         closedLoopRadio = (RadioButton) binding.i;
@@ -201,16 +201,16 @@ public class ZieglerNicholsFragment extends BaseFragment implements Calculatable
         periodInput = (TextInputEditText) binding.g;
         dampingInput = (TextInputEditText) binding.h;
 
-        gainLayout = (TextInputLayout) binding.l;
-        periodLayout = (TextInputLayout) binding.m;
-        dampingLayout = (TextInputLayout) binding.n;
+        gainLayout = (TextInputLayout) binding.firstLayout;
+        periodLayout = (TextInputLayout) binding.secondLayout;
+        dampingLayout = (TextInputLayout) binding.thirdLayout;
 
         RadioGroup radioGroup = (RadioGroup) binding.k;
         radioGroup.setOnCheckedChangeListener(new ZieglerNicholsCheckListener(this));
 
         // The WebView is filled from the resource helper created when the view was inflated, so
         // this must run after x().
-        WebViewConfigurator.configure((WebView) binding.o, resourceHelper.isDarkModeOn());
+        WebViewConfigurator.configure((WebView) binding.webView, resourceHelper.isDarkModeOn());
     }
 
     @Override

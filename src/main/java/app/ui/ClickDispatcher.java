@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import com.alrebex.pidtuner.app.MainActivity;
 /**
  * Click dispatcher: one listener class whose kind chooses what a click does on its target.
  */
-public final class k_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public ClickDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
