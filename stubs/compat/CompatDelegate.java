@@ -11,7 +11,7 @@ import appcompat.PanelState;
 
 public final class CompatDelegate {
     public final Object host;
-    public android.support.v4.media.session.a_2 actionBar;
+    public androidx.appcompat.app.ActionBar actionBar;
     public MenuInflater menuInflater;
     public CharSequence title;
     public final WindowCallback windowCallback;

@@ -3,7 +3,7 @@ package compat;
 
 import android.app.Activity;
 
-public final class DecorActionBar extends android.support.v4.media.session.a_2 {
+public final class DecorActionBar extends androidx.appcompat.app.ActionBar {
     public final Activity activity;
 
     public DecorActionBar(Activity activity) {

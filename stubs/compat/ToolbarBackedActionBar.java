@@ -3,7 +3,7 @@ package compat;
 
 import android.widget.Toolbar;
 
-public final class ToolbarBackedActionBar extends android.support.v4.media.session.a_2 {
+public final class ToolbarBackedActionBar extends androidx.appcompat.app.ActionBar {
     public final Toolbar toolbar;
     public final WindowCallback windowCallback;
     // Fills the toolbar's menu from the activity

@@ -22,6 +22,11 @@ public final class NavigationGraph extends x_2 {
         return destinations.get(id);
     }
 
+    // The graph's start destination
+    public static x_2 findStartDestination(NavigationGraph graph) {
+        return graph.findNode(graph.startDestinationId);
+    }
+
     /**
      * Reads a graph written as navigation > fragment (android:id, android:name, android:label,
      * argument android:name + android:defaultValue, action android:id + destination) and

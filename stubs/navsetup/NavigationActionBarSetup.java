@@ -20,7 +20,7 @@ public final class NavigationActionBarSetup implements o_2 {
 
     @Override
     public void a(NavigationController navController, x_2 destination, Bundle bundle) {
-        android.support.v4.media.session.a_2 actionBar = activity.getCompatDelegate().actionBar;
+        androidx.appcompat.app.ActionBar actionBar = activity.getCompatDelegate().actionBar;
         if (actionBar != null) {
             actionBar.setTitle(destination.z);
             actionBar.setDisplayHomeAsUpEnabled(!configuration.topLevelDestinations.contains(destination.identity.id));

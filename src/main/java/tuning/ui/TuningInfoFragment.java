@@ -3,6 +3,7 @@ package tuning.ui;
 import dialog.SheetDialogFragment;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.e2_2;
 import com.alrebex.pidtuner.R;
 
 import model.TuningRule;
@@ -52,9 +52,9 @@ public class TuningInfoFragment extends SheetDialogFragment {
             TextView infoTextView = view.findViewById(R.id.tuning_info_message);
             infoTextView.setText(2131952030);
             TextView readMoreTextView = view.findViewById(R.id.tuning_info_read_more);
-            // The read-more text goes through e2_2.o, and then LinkMovementMethod makes the links
+            // The read-more text is read as HTML, and then LinkMovementMethod makes the links
             // in that text clickable.
-            readMoreTextView.setText(e2_2.o(getString(2131952034)));
+            readMoreTextView.setText(Html.fromHtml(getString(2131952034), Html.FROM_HTML_MODE_LEGACY));
             readMoreTextView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         else {
@@ -78,7 +78,7 @@ public class TuningInfoFragment extends SheetDialogFragment {
                     infoTextView.setText(2131951687);
                     detailsTextView.setText(2131951690);
                     String currentCC = requireContext().getString(2131951689);
-                    readMoreTextView.setText(e2_2.o(currentCC));
+                    readMoreTextView.setText(Html.fromHtml(currentCC, Html.FROM_HTML_MODE_LEGACY));
                     readMoreTextView.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 case CHR:
@@ -87,7 +87,7 @@ public class TuningInfoFragment extends SheetDialogFragment {
                     infoTextView.setText(2131951695);
                     detailsTextView.setText(2131951698);
                     String currentCHR = requireContext().getString(2131951697);
-                    readMoreTextView.setText(e2_2.o(currentCHR));
+                    readMoreTextView.setText(Html.fromHtml(currentCHR, Html.FROM_HTML_MODE_LEGACY));
                     readMoreTextView.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 case IAE:
@@ -96,7 +96,7 @@ public class TuningInfoFragment extends SheetDialogFragment {
                     infoTextView.setText(2131951758);
                     detailsTextView.setText(2131951761);
                     String currentIAE = requireContext().getString(2131951760);
-                    readMoreTextView.setText(e2_2.o(currentIAE));
+                    readMoreTextView.setText(Html.fromHtml(currentIAE, Html.FROM_HTML_MODE_LEGACY));
                     readMoreTextView.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 case IMC:
@@ -105,7 +105,7 @@ public class TuningInfoFragment extends SheetDialogFragment {
                     infoTextView.setText(2131951764);
                     detailsTextView.setText(2131951767);
                     String currentIMC = requireContext().getString(2131951766);
-                    readMoreTextView.setText(e2_2.o(currentIMC));
+                    readMoreTextView.setText(Html.fromHtml(currentIMC, Html.FROM_HTML_MODE_LEGACY));
                     readMoreTextView.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 case ITAE:
@@ -114,7 +114,7 @@ public class TuningInfoFragment extends SheetDialogFragment {
                     infoTextView.setText(2131951771);
                     detailsTextView.setText(2131951774);
                     String currentITAE = requireContext().getString(2131951773);
-                    readMoreTextView.setText(e2_2.o(currentITAE));
+                    readMoreTextView.setText(Html.fromHtml(currentITAE, Html.FROM_HTML_MODE_LEGACY));
                     readMoreTextView.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 case TL:
@@ -123,7 +123,7 @@ public class TuningInfoFragment extends SheetDialogFragment {
                     infoTextView.setText(2131952010);
                     detailsTextView.setText(2131952013);
                     String currentTL = requireContext().getString(2131952012);
-                    readMoreTextView.setText(e2_2.o(currentTL));
+                    readMoreTextView.setText(Html.fromHtml(currentTL, Html.FROM_HTML_MODE_LEGACY));
                     readMoreTextView.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 case ZN:
@@ -132,7 +132,7 @@ public class TuningInfoFragment extends SheetDialogFragment {
                     infoTextView.setText(2131952068);
                     detailsTextView.setText(2131952071);
                     String currentZN = requireContext().getString(2131952070);
-                    readMoreTextView.setText(e2_2.o(currentZN));
+                    readMoreTextView.setText(Html.fromHtml(currentZN, Html.FROM_HTML_MODE_LEGACY));
                     readMoreTextView.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 // A rule with no case here shows the layout with its texts left unset.

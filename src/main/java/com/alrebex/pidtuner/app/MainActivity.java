@@ -9,17 +9,17 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.navigation.Navigation;
 
 import appstate.AppCompatSavedStateProvider;
 
 import com.alrebex.pidtuner.R;
-import com.google.android.gms.internal.measurement.e2_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import app.ui.ClickDispatcher;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import compat.CompatActivity;
@@ -32,6 +32,7 @@ import fragments.BaseFragment;
 
 import java.util.HashSet;
 
+import app.ui.ClickDispatcher;
 import app.ui.CrashReportingHandler;
 import app.ui.FabVisibilityListener;
 import app.ui.MainNavigationListener;
@@ -130,7 +131,7 @@ public class MainActivity extends CompatActivity
                         if (delegate.host instanceof Activity)
                         {
                             delegate.initActionBar();
-                            android.support.v4.media.session.a_2 actionBar = delegate.actionBar;
+                            ActionBar actionBar = delegate.actionBar;
                             // A window-decor action bar cannot be replaced by a toolbar, so this
                             // fails fast instead of showing two bars.
                             if (actionBar instanceof DecorActionBar)
@@ -144,7 +145,7 @@ public class MainActivity extends CompatActivity
                             {
                                 // The old action bar gets this call before it is released, so the
                                 // replaced bar does not keep acting.
-                                actionBar.x();
+                                actionBar.onDestroy();
                             }
                             delegate.actionBar = null;
                             Object host;
@@ -163,13 +164,13 @@ public class MainActivity extends CompatActivity
                         ((CollapsingToolbarLayout) findViewById(R.id.collapser)).setTitleEnabled(true);
 
                         // The start destination of the graph is considered as the top level destination.
-                        NavigationController navController = e2_2.n(this);
+                        NavigationController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
                         NavigationGraph graph = navController.graphOwner.getGraph();
                         HashSet set = new HashSet<>();
                         int graphMarker = NavigationGraph.MARKER;
                         // Only the graph's start destination is treated as top level, so every
                         // other destination shows an Up arrow.
-                        set.add(android.support.v4.media.session.a_2.n(graph).identity.id);
+                        set.add(NavigationGraph.findStartDestination(graph).identity.id);
                         TopLevelConfiguration configuration = appBarConfiguration = new TopLevelConfiguration(set);
                         // The action-bar setup listener is added before MainNavigationListener, so
                         // it runs first on each destination change.
@@ -238,7 +239,7 @@ public class MainActivity extends CompatActivity
                     2130772016, 2130772019, 2130772017, 2130772018);
             // Options not handled here fall through to super, so unknown ids return false and are
             // not consumed.
-            e2_2.n(this).navigate(R.id.action_global_settingsFragment, null, options);
+            Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.action_global_settingsFragment, null, options);
             return true;
         }
 
