@@ -8,11 +8,11 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import compat.CompatActivity;
 import fragments.BaseFragment;
-import nav.NavigationController;
+import androidx.navigation.NavController;
 
 public final class Navigation {
     // The controller of the navigation host shown in the view with this id
-    public static NavigationController findNavController(Activity activity, int viewId) {
+    public static NavController findNavController(Activity activity, int viewId) {
         View view = activity.findViewById(viewId);
         for (BaseFragment fragment : ((CompatActivity) activity).getSupportFragmentManager().fragments) {
             if (fragment instanceof NavHostFragment && fragment.container == view) {

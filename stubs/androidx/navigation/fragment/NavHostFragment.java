@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import fragments.BaseFragment;
-import nav.NavigationController;
-import nav.NavigationGraph;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 public class NavHostFragment extends BaseFragment {
     public int graphId;
-    public NavigationGraph graph;
-    public NavigationController navController;
+    public NavGraph graph;
+    public NavController navController;
     public FrameLayout frame;
 
-    public static NavigationController findNavController(BaseFragment fragment) {
+    public static NavController findNavController(BaseFragment fragment) {
         for (BaseFragment f = fragment; f != null; f = f.fragmentManager.parent) {
             if (f instanceof NavHostFragment) {
                 return ((NavHostFragment) f).navController;
@@ -26,15 +26,15 @@ public class NavHostFragment extends BaseFragment {
         throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
     }
 
-    public NavigationGraph getGraph() {
+    public NavGraph getGraph() {
         return graph;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navController = new NavigationController(this);
-        graph = NavigationGraph.inflate(getResources(), graphId);
+        navController = new NavController(this);
+        graph = NavGraph.inflate(getResources(), graphId);
     }
 
     @Override

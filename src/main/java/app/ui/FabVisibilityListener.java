@@ -24,9 +24,9 @@ public final class FabVisibilityListener implements K2.e_2 {
         boolean onExcludedDestination = mainActivity.selectedPosition == 2131296416;
         // Same rule as on navigation, and value 0 also hides the FAB.
         if (noTuningType || onExcludedDestination || isZero) {
-            ((FloatingActionButton) mainActivity.binding.fab).d(true);
+            ((FloatingActionButton) mainActivity.binding.fab).hide();
         } else {
-            ((FloatingActionButton) mainActivity.binding.fab).f(true);
+            ((FloatingActionButton) mainActivity.binding.fab).show();
         }
     }
 }

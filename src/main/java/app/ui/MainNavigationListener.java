@@ -7,12 +7,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alrebex.pidtuner.app.MainActivity;
 
-import nav.NavigationController;
-import s0.x_2;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import model.TuningRule;
 
-public final class MainNavigationListener implements s0.o_2 {
+public final class MainNavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public MainNavigationListener(MainActivity mainActivity) {
@@ -20,23 +21,23 @@ public final class MainNavigationListener implements s0.o_2 {
     }
 
     @Override
-    public final void a(NavigationController navController, x_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         // Keeps the title, current destination and tuning type in step with navigation.
         int defaultTuningType = MainActivity.DEFAULT_TUNING_TYPE;
-        String string = String.valueOf(destination.z);
+        String string = String.valueOf(destination.label);
         MainActivity mainActivity = this.activity;
         ((MaterialToolbar) mainActivity.binding.toolbar).setTitle(string);
         ((CollapsingToolbarLayout) mainActivity.binding.collapser).setTitle(string);
         // Recorded so the FAB logic can hide the button on one destination.
         mainActivity.selectedPosition = destination.identity.id;
-        if (!destination.f().isEmpty()) {
-            s0.h_2 argument = (s0.h_2) destination.f().get("tuningType");
+        if (!destination.getArguments().isEmpty()) {
+            NavArgument argument = destination.getArguments().get("tuningType");
             if (argument == null) {
                 // Leaves early when the tuningType argument or its default is missing, so the FAB
                 // visibility is not updated.
                 return;
             }
-            Object obj = argument.d;
+            Object obj = argument.defaultValue;
             if (obj == null) {
                 return;
             } else {
@@ -46,9 +47,9 @@ public final class MainNavigationListener implements s0.o_2 {
         }
         // FAB hides without a tuning type or on the excluded destination, otherwise shows.
         if (mainActivity.tuningType == TuningRule.NONE || mainActivity.selectedPosition == 2131296416) {
-            ((FloatingActionButton) mainActivity.binding.fab).d(true);
+            ((FloatingActionButton) mainActivity.binding.fab).hide();
         } else {
-            ((FloatingActionButton) mainActivity.binding.fab).f(true);
+            ((FloatingActionButton) mainActivity.binding.fab).show();
         }
     }
 }

@@ -9,7 +9,7 @@ import com.alrebex.pidtuner.app.MainFragment;
 
 import model.RuleListItem;
 
-import nav.NavigationController;
+import androidx.navigation.NavController;
 
 import model.TuningRule;
 
@@ -27,7 +27,7 @@ public final class ResultTypeItemClickListener implements AdapterView.OnItemClic
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Each option carries its TuningType, and each type maps to one destination.
         TuningRule type = ((RuleListItem) adapterView.getAdapter().getItem(position)).rule;
-        NavigationController navController = NavHostFragment.findNavController(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         switch (type) {
             case CC:
                 navController.navigate(2131296478, null, null);

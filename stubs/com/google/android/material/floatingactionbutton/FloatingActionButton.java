@@ -11,13 +11,11 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
-    // hide
-    public void d(boolean animate) {
+    public void hide() {
         setVisibility(View.GONE);
     }
 
-    // show
-    public void f(boolean animate) {
+    public void show() {
         setVisibility(View.VISIBLE);
     }
 }

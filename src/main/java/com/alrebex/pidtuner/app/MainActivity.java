@@ -39,13 +39,13 @@ import app.ui.MainNavigationListener;
 
 import mainbinding.ActivityMainBinding;
 
-import nav.NavigationController;
-import nav.NavigationGraph;
-import nav.NavigationOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 
-import navsetup.NavigationActionBarSetup;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
 
-import navui.TopLevelConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import prefs.Settings;
 
@@ -78,7 +78,7 @@ public class MainActivity extends CompatActivity
      */
     public BaseFragment currentFragment;
     public ActivityMainBinding binding;
-    public TopLevelConfiguration appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public Settings settings;
 
     /**
@@ -164,17 +164,17 @@ public class MainActivity extends CompatActivity
                         ((CollapsingToolbarLayout) findViewById(R.id.collapser)).setTitleEnabled(true);
 
                         // The start destination of the graph is considered as the top level destination.
-                        NavigationController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-                        NavigationGraph graph = navController.graphOwner.getGraph();
+                        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+                        NavGraph graph = navController.graphOwner.getGraph();
                         HashSet set = new HashSet<>();
-                        int graphMarker = NavigationGraph.MARKER;
+                        int graphMarker = NavGraph.MARKER;
                         // Only the graph's start destination is treated as top level, so every
                         // other destination shows an Up arrow.
-                        set.add(NavigationGraph.findStartDestination(graph).identity.id);
-                        TopLevelConfiguration configuration = appBarConfiguration = new TopLevelConfiguration(set);
+                        set.add(NavGraph.findStartDestination(graph).identity.id);
+                        AppBarConfiguration configuration = appBarConfiguration = new AppBarConfiguration(set);
                         // The action-bar setup listener is added before MainNavigationListener, so
                         // it runs first on each destination change.
-                        navController.addDestinationListener(new NavigationActionBarSetup(this, configuration));
+                        navController.addDestinationListener(new ActionBarOnDestinationChangedListener(this, configuration));
                         navController.addDestinationListener(new MainNavigationListener(this));
 
                         // Update the FAB as the app bar changes
@@ -235,7 +235,7 @@ public class MainActivity extends CompatActivity
         {
             // The navigation options carry the enter, exit, pop-enter and pop-exit animations for
             // the settings screen.
-            NavigationOptions options = new NavigationOptions(false, false, -1, false, false,
+            NavOptions options = new NavOptions(false, false, -1, false, false,
                     2130772016, 2130772019, 2130772017, 2130772018);
             // Options not handled here fall through to super, so unknown ids return false and are
             // not consumed.

@@ -1,12 +1,12 @@
 // Stand-in for AndroidX Navigation UI's AppBarConfiguration: the destinations that show no Up arrow.
-package navui;
+package androidx.navigation.ui;
 
 import java.util.Set;
 
-public final class TopLevelConfiguration {
+public final class AppBarConfiguration {
     public final Set<Integer> topLevelDestinations;
 
-    public TopLevelConfiguration(Set<Integer> topLevelDestinations) {
+    public AppBarConfiguration(Set<Integer> topLevelDestinations) {
         this.topLevelDestinations = topLevelDestinations;
     }
 }

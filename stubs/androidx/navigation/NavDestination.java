@@ -1,32 +1,30 @@
 // Stand-in for AndroidX Navigation's NavDestination: one screen of the graph.
-package s0;
+package androidx.navigation;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class x_2 {
+public class NavDestination {
     public final Identity identity;
-    // label
-    public CharSequence z;
+    public CharSequence label;
     public final String className;
-    public final HashMap<String, h_2> arguments = new HashMap<>();
+    public final HashMap<String, NavArgument> arguments = new HashMap<>();
     // action id to destination id
     public final HashMap<Integer, Integer> actions = new HashMap<>();
 
-    public x_2(int id, String className, CharSequence label) {
+    public NavDestination(int id, String className, CharSequence label) {
         this.identity = new Identity(id);
         this.className = className;
-        this.z = label;
+        this.label = label;
     }
 
-    // the arguments
-    public Map<String, h_2> f() {
+    public Map<String, NavArgument> getArguments() {
         return arguments;
     }
 
     @Override
     public String toString() {
-        return "Destination(" + className + ") label=" + z;
+        return "Destination(" + className + ") label=" + label;
     }
 
     public static final class Identity {

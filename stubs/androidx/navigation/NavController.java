@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Navigation's NavController: moves between the graph's destinations.
-package nav;
+package androidx.navigation;
 
 import android.os.Bundle;
 
@@ -8,41 +8,45 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.ArrayList;
 
 import fragments.BaseFragment;
-import s0.h_2;
-import s0.o_2;
-import s0.x_2;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavDestination;
 
-public final class NavigationController {
+public final class NavController {
+    // Told each time the controller reaches a destination
+    public interface OnDestinationChangedListener {
+        void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle);
+    }
+
     public final NavHostFragment graphOwner;
-    public final ArrayList<o_2> listeners = new ArrayList<>();
-    public final ArrayList<x_2> backStack = new ArrayList<>();
+    public final ArrayList<OnDestinationChangedListener> listeners = new ArrayList<>();
+    public final ArrayList<NavDestination> backStack = new ArrayList<>();
     public final ArrayList<Bundle> backStackArguments = new ArrayList<>();
 
-    public NavigationController(NavHostFragment graphOwner) {
+    public NavController(NavHostFragment graphOwner) {
         this.graphOwner = graphOwner;
     }
 
-    public x_2 getCurrentDestination() {
+    public NavDestination getCurrentDestination() {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
     }
 
-    public void addDestinationListener(o_2 listener) {
+    public void addDestinationListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        x_2 current = getCurrentDestination();
+        NavDestination current = getCurrentDestination();
         if (current != null) {
-            listener.a(this, current, backStackArguments.get(backStackArguments.size() - 1));
+            listener.onDestinationChanged(this, current, backStackArguments.get(backStackArguments.size() - 1));
         }
     }
 
     /** Follows an action of the current destination, a global action, or goes to a destination id. */
-    public void navigate(int id, Bundle args, NavigationOptions options) {
-        NavigationGraph graph = graphOwner.getGraph();
-        x_2 current = getCurrentDestination();
+    public void navigate(int id, Bundle args, NavOptions options) {
+        NavGraph graph = graphOwner.getGraph();
+        NavDestination current = getCurrentDestination();
         Integer target = current != null ? current.actions.get(id) : null;
         if (target == null) {
             target = graph.actions.get(id);
         }
-        x_2 destination = graph.findNode(target != null ? target : id);
+        NavDestination destination = graph.findNode(target != null ? target : id);
         if (destination == null) {
             throw new IllegalArgumentException("Navigation action/destination "
                     + graphOwner.getResources().getResourceName(id)
@@ -51,10 +55,10 @@ public final class NavigationController {
         show(destination, args);
     }
 
-    void show(x_2 destination, Bundle args) {
+    void show(NavDestination destination, Bundle args) {
         Bundle bundle = new Bundle();
-        for (java.util.Map.Entry<String, h_2> argument : destination.f().entrySet()) {
-            bundle.putInt(argument.getKey(), (Integer) argument.getValue().d);
+        for (java.util.Map.Entry<String, NavArgument> argument : destination.getArguments().entrySet()) {
+            bundle.putInt(argument.getKey(), (Integer) argument.getValue().defaultValue);
         }
         if (args != null) {
             bundle.putAll(args);
@@ -69,8 +73,8 @@ public final class NavigationController {
         backStack.add(destination);
         backStackArguments.add(bundle);
         graphOwner.getChildFragmentManager().replace(graphOwner.frame, fragment, null);
-        for (o_2 listener : new ArrayList<>(listeners)) {
-            listener.a(this, destination, bundle);
+        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
+            listener.onDestinationChanged(this, destination, bundle);
         }
     }
 
@@ -81,7 +85,7 @@ public final class NavigationController {
         }
         backStack.remove(backStack.size() - 1);
         backStackArguments.remove(backStackArguments.size() - 1);
-        x_2 previous = backStack.remove(backStack.size() - 1);
+        NavDestination previous = backStack.remove(backStack.size() - 1);
         show(previous, backStackArguments.remove(backStackArguments.size() - 1));
         return true;
     }

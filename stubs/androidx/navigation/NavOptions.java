@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Navigation's NavOptions: how one navigation is carried out.
-package nav;
+package androidx.navigation;
 
-public final class NavigationOptions {
+public final class NavOptions {
     public final boolean singleTop;
     public final boolean restoreState;
     public final int popUpToId;
@@ -12,7 +12,7 @@ public final class NavigationOptions {
     public final int popEnterAnim;
     public final int popExitAnim;
 
-    public NavigationOptions(boolean singleTop, boolean restoreState, int popUpToId, boolean popUpToInclusive,
+    public NavOptions(boolean singleTop, boolean restoreState, int popUpToId, boolean popUpToInclusive,
             boolean popUpToSaveState, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
         this.singleTop = singleTop;
         this.restoreState = restoreState;
