@@ -3,17 +3,16 @@ package S;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.p_2;
 
 import viewcompat.MenuItemProvider;
 import y2.e_2;
 
 public final class k_2 implements LifecycleEventObserver {
     public final e_2 host;
-    public final p_2 state;
+    public final Lifecycle.State state;
     public final MenuItemProvider provider;
 
-    public k_2(e_2 host, p_2 state, MenuItemProvider provider) {
+    public k_2(e_2 host, Lifecycle.State state, MenuItemProvider provider) {
         this.host = host;
         this.state = state;
         this.provider = provider;

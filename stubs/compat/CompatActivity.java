@@ -27,7 +27,7 @@ public class CompatActivity extends Activity {
     public FragmentController fragmentManager;
     public final ViewModelStore viewModelStore = new ViewModelStore();
     // the default view-model factory, made on first use
-    public SavedStateViewModelFactory C;
+    public SavedStateViewModelFactory defaultFactory;
     // The menu providers that add to the options menu
     public final e_2 menuHost = new e_2(() -> getCompatDelegate().invalidateMenu());
 
@@ -57,14 +57,12 @@ public class CompatActivity extends Activity {
         return delegate;
     }
 
-    // getViewModelStore
-    public ViewModelStore e() {
+    public ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 
-    // getDefaultViewModelCreationExtras
-    public p0.d_2 d() {
-        return new p0.d_2(getIntent() != null ? getIntent().getExtras() : null);
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return new androidx.lifecycle.viewmodel.CreationExtras(getIntent() != null ? getIntent().getExtras() : null);
     }
 
     public FragmentController getSupportFragmentManager() {

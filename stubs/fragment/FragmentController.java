@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 
 import compat.CompatActivity;
 import fragments.BaseFragment;
-import k0.P_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import registry.SavedStateController;
 
 public class FragmentController {
@@ -38,7 +38,7 @@ public class FragmentController {
         fragment.onCreate(null);
         check(fragment, "onCreate");
         // The view's owners exist while onCreateView runs, and only if it makes a view
-        fragment.viewLifecycleOwner = new P_2();
+        fragment.viewLifecycleOwner = new FragmentViewLifecycleOwner();
         fragment.stateHost = new SavedStateController();
         View view = fragment.onCreateView(LayoutInflater.from(activity), container);
         fragment.view = view;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import compat.CompatActivity;
 import fragment.FragmentController;
-import k0.P_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import registry.SavedStateController;
 
 public class BaseFragment {
@@ -26,7 +26,7 @@ public class BaseFragment {
     public String tag;
     public LayoutInflater layoutInflater;
     // The lifecycle of the view, from onCreateView to onDestroyView; null without a view
-    public P_2 viewLifecycleOwner;
+    public FragmentViewLifecycleOwner viewLifecycleOwner;
     // Owner of the view's saved-state registry, and the state it restores once
     public SavedStateController stateHost;
     public Bundle savedState;

@@ -1,7 +1,16 @@
-// Stand-in for AndroidX's Lifecycle: the events of a lifecycle and the observers told of them.
+// Stand-in for AndroidX's Lifecycle: its states and events, and the observers told of them.
 package androidx.lifecycle;
 
 public abstract class Lifecycle {
+    // How far a lifecycle has come
+    public enum State {
+        DESTROYED,
+        INITIALIZED,
+        CREATED,
+        STARTED,
+        RESUMED
+    }
+
     public enum Event {
         ON_CREATE,
         ON_START,
@@ -11,23 +20,23 @@ public abstract class Lifecycle {
         ON_DESTROY;
 
         /** The state a lifecycle is in after this event. */
-        public p_2 getTargetState() {
+        public State getTargetState() {
             switch (this) {
                 case ON_CREATE:
                 case ON_STOP:
-                    return p_2.CREATED;
+                    return State.CREATED;
                 case ON_START:
                 case ON_PAUSE:
-                    return p_2.STARTED;
+                    return State.STARTED;
                 case ON_RESUME:
-                    return p_2.RESUMED;
+                    return State.RESUMED;
                 default:
-                    return p_2.DESTROYED;
+                    return State.DESTROYED;
             }
         }
 
         /** The event that brings a lifecycle up into state, or null. */
-        public static Event upTo(p_2 state) {
+        public static Event upTo(State state) {
             switch (state) {
                 case CREATED:
                     return ON_CREATE;
@@ -41,7 +50,7 @@ public abstract class Lifecycle {
         }
 
         /** The event that takes a lifecycle down out of state, or null. */
-        public static Event downFrom(p_2 state) {
+        public static Event downFrom(State state) {
             switch (state) {
                 case CREATED:
                     return ON_DESTROY;
@@ -60,5 +69,5 @@ public abstract class Lifecycle {
 
     public abstract void removeObserver(LifecycleEventObserver observer);
 
-    public abstract p_2 getCurrentState();
+    public abstract State getCurrentState();
 }

@@ -4,15 +4,15 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 
 public class LifecycleRegistry extends Lifecycle {
-    public p_2 state = p_2.INITIALIZED;
+    public Lifecycle.State state = Lifecycle.State.INITIALIZED;
     public final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
 
     @Override
     public void addObserver(LifecycleEventObserver observer) {
         observers.add(observer);
-        p_2 reached = state == p_2.DESTROYED ? p_2.DESTROYED : p_2.INITIALIZED;
+        Lifecycle.State reached = state == Lifecycle.State.DESTROYED ? Lifecycle.State.DESTROYED : Lifecycle.State.INITIALIZED;
         while (reached.compareTo(state) < 0) {
-            reached = p_2.values()[reached.ordinal() + 1];
+            reached = Lifecycle.State.values()[reached.ordinal() + 1];
             observer.onStateChanged(Event.upTo(reached));
         }
     }
@@ -23,7 +23,7 @@ public class LifecycleRegistry extends Lifecycle {
     }
 
     @Override
-    public p_2 getCurrentState() {
+    public Lifecycle.State getCurrentState() {
         return state;
     }
 

@@ -21,7 +21,7 @@ public final class UiRunnable implements Runnable {
         switch (kind) {
             case 6:
                 // The IMC screen shows the equation of the chosen model
-                ((InternalModelControlFragment) target).viewModel.modelInput.e(value);
+                ((InternalModelControlFragment) target).viewModel.modelInput.setValue(value);
                 break;
             default:
                 break;

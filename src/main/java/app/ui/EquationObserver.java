@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.Observer;
 
 import com.alrebex.pidtuner.app.InternalModelControlFragment;
 
@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Sends each new model equation string into the web view for display.
  */
-public final class EquationObserver implements E_2 {
+public final class EquationObserver implements Observer {
     public final InternalModelControlFragment fragment;
 
     public EquationObserver(InternalModelControlFragment internalModelControlFragment) {
@@ -17,7 +17,7 @@ public final class EquationObserver implements E_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String str = (String) obj;
         InternalModelControlFragment internalModelControlFragment = this.fragment;
         internalModelControlFragment.getClass();

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.p_2;
 import androidx.lifecycle.Lifecycle;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -30,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import k0.A_2;
-import k0.P_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import fragments.BaseFragment;
 
 import ui.ViewUtils;
@@ -165,15 +164,15 @@ public class FragmentDonation extends BaseFragment {
         EmptyMenuProvider menuProvider = new EmptyMenuProvider();
         // G runs after the view exists, so this owner is normally set; a null here means the view
         // was already destroyed.
-        P_2 viewLifecycleOwner = this.viewLifecycleOwner;
+        FragmentViewLifecycleOwner viewLifecycleOwner = this.viewLifecycleOwner;
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
                     + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // The provider is meant to take effect only while the view lifecycle is at least RESUMED.
-        p_2 state = p_2.RESUMED;
+        Lifecycle.State state = Lifecycle.State.RESUMED;
         e_2 menuHost = activity.menuHost;
-        Lifecycle lifecycle = viewLifecycleOwner.f();
+        Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
         HashMap containers = (HashMap) menuHost.z;
         // Any earlier registration for the same provider is removed and its observer detached
         // first, so re-registering never leaves two observers on one lifecycle.

@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.xd;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -59,7 +59,7 @@ import java.util.Locale;
 
 import fragments.BaseFragment;
 
-import p0.d_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.alrebex.pidtuner.R;
 
@@ -210,21 +210,21 @@ public class InternalModelControlFragment extends BaseFragment implements Tuning
 
 		compat.CompatActivity activity = requireActivity();
 
-		ViewModelStore store = activity.e();
+		ViewModelStore store = activity.getViewModelStore();
 
 		SavedStateViewModelFactory factory;
 
 		// The factory is created once and cached on the activity. Later calls reuse it with the
 		// original intent extras.
-		if (activity.C == null) {
-			activity.C = new SavedStateViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
+		if (activity.defaultFactory == null) {
+			activity.defaultFactory = new SavedStateViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
 		}
 
-		factory = activity.C;
+		factory = activity.defaultFactory;
 
-		d_2 extras = activity.d();
+		CreationExtras extras = activity.getDefaultViewModelCreationExtras();
 
-		xd provider = new xd(store, factory, extras);
+		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 
 		lang.ClassRef modelClass = o_2.a(InternalModelViewModel.class);
 		String modelName = naming.ClassNames.canonicalName(modelClass);
@@ -236,9 +236,9 @@ public class InternalModelControlFragment extends BaseFragment implements Tuning
 		// The key follows the lifecycle default-key format and uses the activity's store. Any
 		// lookup of this class with the default key on the same activity therefore gets this same
 		// instance.
-		viewModel = (InternalModelViewModel) provider.l(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
+		viewModel = (InternalModelViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName), modelClass);
 
-		viewModel.modelInput.d(viewLifecycleOwner, new EquationObserver(this));
+		viewModel.modelInput.observe(viewLifecycleOwner, new EquationObserver(this));
 
 		// get the current locale
 		Locale.getDefault();
@@ -256,7 +256,7 @@ public class InternalModelControlFragment extends BaseFragment implements Tuning
 	 * and clickable but start unchecked, so the user must pick at least one before submitting.
 	 */
 	public final void resetAdvancedMode() {
-		viewModel.modelInput.e("");
+		viewModel.modelInput.setValue("");
 		advancedSwitch.setChecked(true);
 		setPState(false, false);
 		setPdState(false, false);

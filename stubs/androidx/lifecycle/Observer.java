@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Lifecycle's Observer: told each new value of a live value.
 package androidx.lifecycle;
 
-public interface E_2 {
-    void a(Object value);
+public interface Observer {
+    void onChanged(Object value);
 }

@@ -1,14 +1,13 @@
 // Stand-in for AndroidX's fragment view lifecycle owner: the lifecycle of a fragment's view.
-package k0;
+package androidx.fragment.app;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-public final class P_2 {
+public final class FragmentViewLifecycleOwner {
     public final LifecycleRegistry registry = new LifecycleRegistry();
 
-    // getLifecycle
-    public Lifecycle f() {
+    public Lifecycle getLifecycle() {
         return registry;
     }
 }

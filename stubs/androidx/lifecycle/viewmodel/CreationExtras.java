@@ -1,12 +1,12 @@
 // Stand-in for AndroidX Lifecycle's CreationExtras: what a view model is made with (the default arguments).
-package p0;
+package androidx.lifecycle.viewmodel;
 
 import android.os.Bundle;
 
-public final class d_2 {
+public final class CreationExtras {
     public final Bundle defaultArgs;
 
-    public d_2(Bundle defaultArgs) {
+    public CreationExtras(Bundle defaultArgs) {
         this.defaultArgs = defaultArgs;
     }
 }

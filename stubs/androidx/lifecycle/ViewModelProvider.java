@@ -1,26 +1,22 @@
 // Stand-in for AndroidX Lifecycle's ViewModelProvider: the store's view model under a key, made once.
-package com.google.android.gms.internal.ads;
-
-import androidx.lifecycle.SavedStateViewModelFactory;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
+package androidx.lifecycle;
 
 import lang.ClassRef;
-import p0.d_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class xd {
+public final class ViewModelProvider {
     public final ViewModelStore store;
     public final SavedStateViewModelFactory factory;
-    public final d_2 extras;
+    public final CreationExtras extras;
 
-    public xd(ViewModelStore store, SavedStateViewModelFactory factory, d_2 extras) {
+    public ViewModelProvider(ViewModelStore store, SavedStateViewModelFactory factory, CreationExtras extras) {
         this.store = store;
         this.factory = factory;
         this.extras = extras;
     }
 
-    // get(modelClass, key)
-    public ViewModel l(ClassRef modelClass, String key) {
+    // The view model under key, made when the store has none of that class
+    public ViewModel get(String key, ClassRef modelClass) {
         ViewModel model = store.map.get(key);
         if (!modelClass.jClass.isInstance(model)) {
             model = factory.create(modelClass);
