@@ -1,15 +1,15 @@
 // Stand-in for androidx.lifecycle.viewmodel.ViewModelInitializer.
 package viewmodel;
 
-import functions.InitializerFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.ClassRef;
+import kotlin.reflect.KClass;
 
 public final class Initializer {
-    public final ClassRef clazz;
-    public final InitializerFunction initializer;
+    public final KClass clazz;
+    public final Function1 initializer;
 
-    public Initializer(ClassRef clazz, InitializerFunction initializer) {
+    public Initializer(KClass clazz, Function1 initializer) {
         this.clazz = clazz;
         this.initializer = initializer;
     }

@@ -4,7 +4,8 @@ package androidx.lifecycle;
 import android.app.Application;
 import android.os.Bundle;
 
-import lang.ClassRef;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 public final class SavedStateViewModelFactory {
     public final Application application;
@@ -18,15 +19,16 @@ public final class SavedStateViewModelFactory {
     }
 
     /** Calls the class's (Application) constructor, or its no-argument one. */
-    public ViewModel create(ClassRef modelClass) {
+    public ViewModel create(KClass modelClass) {
+        Class<?> jClass = JvmClassMappingKt.getJavaClass(modelClass);
         try {
             try {
-                return (ViewModel) modelClass.jClass.getConstructor(Application.class).newInstance(application);
+                return (ViewModel) jClass.getConstructor(Application.class).newInstance(application);
             } catch (NoSuchMethodException e) {
-                return (ViewModel) modelClass.jClass.getConstructor().newInstance();
+                return (ViewModel) jClass.getConstructor().newInstance();
             }
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot create an instance of " + modelClass.jClass, e);
+            throw new RuntimeException("Cannot create an instance of " + jClass, e);
         }
     }
 }

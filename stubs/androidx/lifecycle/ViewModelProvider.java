@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Lifecycle's ViewModelProvider: the store's view model under a key, made once.
 package androidx.lifecycle;
 
-import lang.ClassRef;
+import kotlin.reflect.KClass;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelProvider {
@@ -16,9 +16,9 @@ public final class ViewModelProvider {
     }
 
     // The view model under key, made when the store has none of that class
-    public ViewModel get(String key, ClassRef modelClass) {
+    public ViewModel get(String key, KClass modelClass) {
         ViewModel model = store.map.get(key);
-        if (!modelClass.jClass.isInstance(model)) {
+        if (!modelClass.isInstance(model)) {
             model = factory.create(modelClass);
             store.map.put(key, model);
         }

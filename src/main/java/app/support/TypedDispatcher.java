@@ -17,8 +17,8 @@ import viewcompat.InsetsImpl;
 import viewcompat.ViewCompatStore;
 import viewcompat.WindowInsetsWrapper;
 
-import flow.MutableStateHolder;
-import flow.StateHolders;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -88,7 +88,7 @@ import widget.ToolbarMenuItemListener;
 
 public final class TypedDispatcher
         implements tasks.SuccessContinuation,
-        inject.Factory,
+        dagger.internal.Factory,
         viewcompat.InsetsListener,
         chip.CheckedStateListener,
         W3_2,
@@ -112,7 +112,7 @@ public final class TypedDispatcher
             case 13:
                 break;
             case 18:
-                target = StateHolders.create(UnInitialized.INSTANCE);
+                target = StateFlowKt.MutableStateFlow(UnInitialized.INSTANCE);
                 break;
             case 19:
                 target = new AtomicBoolean(false);
@@ -310,12 +310,12 @@ public final class TypedDispatcher
         }
     }
 
-    public void addInitializer(lang.ClassRef clazz, functions.InitializerFunction initializer) {
+    public void addInitializer(kotlin.reflect.KClass clazz, kotlin.jvm.functions.Function1 initializer) {
         Map map = (LinkedHashMap) this.target;
         // Each class may have only one initializer. Adding a duplicate throws instead of replacing
         // the existing one.
         if (map.containsKey(clazz)) {
-            String message = "A `initializer` with the same `clazz` has already been added: " + naming.ClassNames.canonicalName(clazz) + ".";
+            String message = "A `initializer` with the same `clazz` has already been added: " + clazz.getQualifiedName() + ".";
             throw new IllegalArgumentException(message.toString());
         }
         map.put(clazz, new viewmodel.Initializer(clazz, initializer));
@@ -377,7 +377,7 @@ public final class TypedDispatcher
 
     public common.Holder createFactory() {
         Collection collection = ((LinkedHashMap) this.target).values();
-        checks.NullChecks.checkNotNull(collection, "initializers");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(collection, "initializers");
         // The factory gets its own copy of the array, so later additions to the map do not change
         // a factory that was already made.
         viewmodel.Initializer[] initializers = (viewmodel.Initializer[]) collection.toArray(new viewmodel.Initializer[0]);
@@ -396,7 +396,7 @@ public final class TypedDispatcher
                 return new transport.CreationContextFactory(context, wallClock, monotonicClock);
             }
             default: {
-                Context context = (Context) ((provider.Provider) this.target).get();
+                Context context = (Context) ((javax.inject.Provider) this.target).get();
                 int schemaVersion = Integer.valueOf(schema.SchemaManager.SCHEMA_VERSION);
                 return new schema.SchemaManager(schemaVersion, context, "com.google.android.datatransport.events");
             }
@@ -584,7 +584,7 @@ public final class TypedDispatcher
     }
 
     public datastore.State currentState() {
-        return (datastore.State) ((MutableStateHolder) this.target).getValue();
+        return (datastore.State) ((MutableStateFlow) this.target).getValue();
     }
 
     public void markRangeChanged(int positionStart, int itemCount) {
@@ -785,8 +785,8 @@ public final class TypedDispatcher
      * Rejects a null newState before touching the holder, so null never becomes a stored state.
      */
     public void updateState(datastore.State newState) {
-        checks.NullChecks.checkNotNull(newState, "newState");
-        MutableStateHolder stateHolder = (MutableStateHolder) this.target;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(newState, "newState");
+        MutableStateFlow stateHolder = (MutableStateFlow) this.target;
         Object current;
         Object next;
         // Compare-and-set retry loop. If another writer changes the holder between the read and
@@ -797,7 +797,7 @@ public final class TypedDispatcher
             next = state;
             // A failed read or the initial uninitialized value is always replaced by the incoming
             // state, whatever its version.
-            if (next instanceof datastore.ReadException || checks.NullChecks.areEqual(next, UnInitialized.INSTANCE)) {
+            if (next instanceof datastore.ReadException || kotlin.jvm.internal.Intrinsics.areEqual(next, UnInitialized.INSTANCE)) {
                 next = newState;
             } else if (next instanceof datastore.Data) {
                 // Data only moves forward. A new state replaces it only if its version is strictly
@@ -806,10 +806,10 @@ public final class TypedDispatcher
                     next = newState;
                 }
             } else if (!(next instanceof Final)) {
-                throw new errors.NoBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // the holder stores null as a marker symbol
-            core.Symbol nullSymbol = flowinternal.Symbols.NULL;
+            kotlinx.coroutines.internal.Symbol nullSymbol = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
             if (current == null) {
                 current = nullSymbol;
             }

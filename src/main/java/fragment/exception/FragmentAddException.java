@@ -1,6 +1,6 @@
 package fragment.exception;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.BaseFragment;
 
@@ -11,7 +11,7 @@ public abstract class FragmentAddException extends RuntimeException {
         super(message);
         // The message has already gone to super before this check runs, so a null fragment fails
         // here rather than being stored.
-        NullChecks.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

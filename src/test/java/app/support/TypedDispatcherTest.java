@@ -115,10 +115,10 @@ public class TypedDispatcherTest {
     @Test
     public void initializersAreUniquePerClassAndCopiedIntoTheFactory() {
         TypedDispatcher d = new TypedDispatcher(26);
-        d.addInitializer(new lang.ClassRef(String.class), null);
-        assertThrows(IllegalArgumentException.class, () -> d.addInitializer(new lang.ClassRef(String.class), null));
+        d.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), null);
+        assertThrows(IllegalArgumentException.class, () -> d.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), null));
         common.Holder factory = d.createFactory();
-        d.addInitializer(new lang.ClassRef(Integer.class), null);
+        d.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.class), null);
         assertEquals(1, ((Object[]) factory.value).length);
     }
 

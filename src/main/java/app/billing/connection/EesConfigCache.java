@@ -1,7 +1,7 @@
 package app.billing.connection;
 
 import cache.BoundedCache;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.D_2;
 import common.Holder;
 import records.ConfigRecord;
@@ -56,7 +56,7 @@ public final class EesConfigCache extends BoundedCache {
             // ConcurrentModificationException, so the copy is made under the cache lock.
             synchronized(lock) {
                 Iterable entrySet = ((LinkedHashMap)((Holder)cache.entries).value).entrySet();
-                NullChecks.checkValue(entrySet, "map.entries");
+                Intrinsics.checkNotNullExpressionValue(entrySet, "map.entries");
                 Iterator iterator = entrySet.iterator();
 
                 while(iterator.hasNext()) {

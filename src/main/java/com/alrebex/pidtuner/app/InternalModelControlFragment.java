@@ -4,7 +4,7 @@ import runnable.UiRunnable;
 
 import layouts.InputLayoutHelper;
 
-import N4.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -226,8 +226,8 @@ public class InternalModelControlFragment extends BaseFragment implements Tuning
 
 		ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 
-		lang.ClassRef modelClass = o_2.a(InternalModelViewModel.class);
-		String modelName = naming.ClassNames.canonicalName(modelClass);
+		kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(InternalModelViewModel.class);
+		String modelName = modelClass.getQualifiedName();
 		// Anonymous or local classes have no name to build the key from, so they are rejected.
 		if (modelName == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
