@@ -3,12 +3,12 @@ package app.tasks;
 
 import java.util.Map;
 
-import B3.v_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 public final class MetadataSink {
-    public final v_2 core;
+    public final CrashlyticsCore core;
 
-    public MetadataSink(v_2 core) {
+    public MetadataSink(CrashlyticsCore core) {
         this.core = core;
     }
 

@@ -4,6 +4,10 @@ import com.alrebex.pidtuner.app.FragmentDonation;
 
 import java.util.ArrayList;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.LogTask;
+
 import common.Holder;
 
 /**
@@ -20,8 +24,8 @@ public final class BillingSetupListener extends Holder {
     public void handle(BillingStatus result) {
         FragmentDonation donation = (FragmentDonation) value;
         if (result.a != BillingStatus.OK) {
-            B3.v_2 core = x3.c_2.a().a;
-            core.o.a.a(new B3.t_2(core, System.currentTimeMillis() - core.d, "Billing:Setup failed: " + result.b, 0));
+            CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+            core.crashlyticsWorkers.common.submit(new LogTask(core, System.currentTimeMillis() - core.startTime, "Billing:Setup failed: " + result.b, 0));
             return;
         }
         ArrayList<Object> products = new ArrayList<>();

@@ -1,6 +1,8 @@
 package app.ui;
 
-import B3.v_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.RecordExceptionTask;
 
 import android.util.Log;
 
@@ -17,14 +19,14 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
         int defaultTuningType = MainActivity.DEFAULT_TUNING_TYPE;
-        x3.c_2 crashlytics = x3.c_2.a();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         // A null throwable is only logged and not recorded.
         if (th == null) {
             Log.w("FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.", null);
         } else {
-            v_2 core = crashlytics.a;
+            CrashlyticsCore core = crashlytics.core;
             Map map = Collections.EMPTY_MAP;
-            core.o.a.a(new B3.m_2(core, th));
+            core.crashlyticsWorkers.common.submit(new RecordExceptionTask(core, th));
         }
         // Exits with status 1 whether or not anything was recorded.
         System.exit(1);

@@ -1,7 +1,8 @@
 package app.ui;
 
-import B3.t_2;
-import B3.v_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.LogTask;
 
 import app.tasks.TaskRunnable;
 
@@ -104,14 +105,14 @@ public final class DonationBillingListener implements CheckedStateListener, Purc
                     }
                 } else {
                     // Log the failure and its debug message to Crashlytics
-                    v_2 core = x3.c_2.a().a;
-                    long elapsed = System.currentTimeMillis() - core.d;
-                    core.o.a.a(new t_2(core, elapsed, "Billing:Failed to query product details", 0));
-                    x3.c_2 crashlytics = x3.c_2.a();
+                    CrashlyticsCore core = FirebaseCrashlytics.getInstance().core;
+                    long elapsed = System.currentTimeMillis() - core.startTime;
+                    core.crashlyticsWorkers.common.submit(new LogTask(core, elapsed, "Billing:Failed to query product details", 0));
+                    FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                     String debugMessage = result.b;
-                    v_2 core2 = crashlytics.a;
-                    long elapsed2 = System.currentTimeMillis() - core2.d;
-                    core2.o.a.a(new t_2(core2, elapsed2, debugMessage, 0));
+                    CrashlyticsCore core2 = crashlytics.core;
+                    long elapsed2 = System.currentTimeMillis() - core2.startTime;
+                    core2.crashlyticsWorkers.common.submit(new LogTask(core2, elapsed2, debugMessage, 0));
                 }
                 break;
         }

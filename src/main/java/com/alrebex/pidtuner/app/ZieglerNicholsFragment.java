@@ -1,8 +1,9 @@
 package com.alrebex.pidtuner.app;
 
-import B3.m_2;
-import B3.t_2;
-import B3.v_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.LogTask;
+import com.google.firebase.crashlytics.internal.common.RecordExceptionTask;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +49,6 @@ import java.util.Map;
 import k0.A_2;
 import fragments.BaseFragment;
 
-import x3.c_2;
 
 import com.alrebex.pidtuner.R;
 
@@ -394,12 +394,12 @@ public class ZieglerNicholsFragment extends BaseFragment implements Calculatable
             NavHostFragment.findNavController(this).navigate(R.id.ResultsFragment, bundle, null);
         } catch (Exception e) {
             // Report the failed navigation
-            v_2 logCore = c_2.a().a;
-            long elapsed = System.currentTimeMillis() - logCore.d;
-            logCore.o.a.a(new t_2(logCore, elapsed, "Error in ZN:AdMob", 0));
-            v_2 reportCore = c_2.a().a;
+            CrashlyticsCore logCore = FirebaseCrashlytics.getInstance().core;
+            long elapsed = System.currentTimeMillis() - logCore.startTime;
+            logCore.crashlyticsWorkers.common.submit(new LogTask(logCore, elapsed, "Error in ZN:AdMob", 0));
+            CrashlyticsCore reportCore = FirebaseCrashlytics.getInstance().core;
             Map map = Collections.EMPTY_MAP;
-            reportCore.o.a.a(new m_2(reportCore, e));
+            reportCore.crashlyticsWorkers.common.submit(new RecordExceptionTask(reportCore, e));
         }
     }
 

@@ -1,17 +1,18 @@
 // Stand-in for Crashlytics' core: keeps recorded reports in a file under the app's files folder.
-package B3;
+package com.google.firebase.crashlytics.internal.common;
 
 import android.content.Context;
+
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 
-public final class v_2 {
-    public final Workers o = new Workers();
-    // start time
-    public final long d = System.currentTimeMillis();
+public final class CrashlyticsCore {
+    public final CrashlyticsWorkers crashlyticsWorkers = new CrashlyticsWorkers();
+    public final long startTime = System.currentTimeMillis();
 
     /** The report file of the running application. */
     public static File reportFile() {

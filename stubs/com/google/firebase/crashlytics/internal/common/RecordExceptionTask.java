@@ -1,13 +1,13 @@
 // Stand-in for Crashlytics' record-exception task: writes the throwable and its stack trace.
-package B3;
+package com.google.firebase.crashlytics.internal.common;
 
 import android.util.Log;
 
-public final class m_2 implements Runnable {
-    public final v_2 core;
+public final class RecordExceptionTask implements Runnable {
+    public final CrashlyticsCore core;
     public final Throwable throwable;
 
-    public m_2(v_2 core, Throwable throwable) {
+    public RecordExceptionTask(CrashlyticsCore core, Throwable throwable) {
         this.core = core;
         this.throwable = throwable;
     }

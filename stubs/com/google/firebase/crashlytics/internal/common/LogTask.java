@@ -1,13 +1,13 @@
 // Stand-in for Crashlytics' log task: writes a message with the time since the core started.
-package B3;
+package com.google.firebase.crashlytics.internal.common;
 
-public final class t_2 implements Runnable {
-    public final v_2 core;
+public final class LogTask implements Runnable {
+    public final CrashlyticsCore core;
     public final long elapsed;
     public final String message;
     public final int kind;
 
-    public t_2(v_2 core, long elapsed, String message, int kind) {
+    public LogTask(CrashlyticsCore core, long elapsed, String message, int kind) {
         this.core = core;
         this.elapsed = elapsed;
         this.message = message;
