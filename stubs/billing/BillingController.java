@@ -33,7 +33,10 @@ import org.json.JSONException;
 
 import common.Holder;
 import k0.A_2;
-import z1.f_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 public class BillingController {
     public static final String TAG = "BillingClient";
@@ -315,7 +318,7 @@ public class BillingController {
     }
 
     // queryProductDetailsAsync
-    public void d(g1.f_2 params, ProductDetailsResponseListener listener) {
+    public void d(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         if (!isReady()) {
             BillingStatus result = disconnectedStatus();
             handler.post(() -> listener.c(result, new ArrayList()));
@@ -327,17 +330,17 @@ public class BillingController {
             try {
                 ArrayList<String> ids = new ArrayList<>();
                 String type = null;
-                for (Object item : params.products) {
-                    q1.j.Product product = (q1.j.Product) item;
-                    ids.add(product.id);
-                    type = product.type;
+                for (Object item : params.productList) {
+                    QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) item;
+                    ids.add(product.productId);
+                    type = product.productType;
                 }
                 List<String> answer = service.b(context.getPackageName(), ids, type);
                 if (answer == null) {
                     result = new BillingStatus(BillingStatus.ERROR, "Failed to query product details.");
                 } else {
                     for (String json : answer) {
-                        details.add(new f_2(json));
+                        details.add(new ProductDetails(json));
                     }
                     result = new BillingStatus(BillingStatus.OK, "");
                 }
@@ -357,7 +360,7 @@ public class BillingController {
      * launchBillingFlow. No purchase screen can be shown here, so a launched flow ends unpaid, as
      * when the user cancels it; the purchases listener is told so.
      */
-    public BillingStatus c(Activity activity, z1.c_2 params) {
+    public BillingStatus c(Activity activity, BillingFlowParams params) {
         BillingStatus launched = isReady() ? new BillingStatus(BillingStatus.OK, "") : disconnectedStatus();
         BillingStatus end = launched.a == BillingStatus.OK
                 ? new BillingStatus(BillingStatus.USER_CANCELED, "The purchase was not completed.")
@@ -369,20 +372,20 @@ public class BillingController {
     }
 
     // acknowledgePurchase
-    public void a(U1.e0_2 params, AcknowledgePurchaseResponseListener listener) {
+    public void a(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         if (!isReady()) {
             BillingStatus result = disconnectedStatus();
             handler.post(() -> listener.a(result));
             return;
         }
-        if (params.b == null || params.b.isEmpty()) {
+        if (params.purchaseToken == null || params.purchaseToken.isEmpty()) {
             handler.post(() -> listener.a(new BillingStatus(5, "Purchase token must be set.")));
             return;
         }
         executor().execute(() -> {
             BillingStatus result;
             try {
-                int code = service.d(context.getPackageName(), params.b);
+                int code = service.d(context.getPackageName(), params.purchaseToken);
                 result = new BillingStatus(code, "");
             } catch (RemoteException | RuntimeException e) {
                 result = disconnectedStatus();
@@ -400,6 +403,26 @@ public class BillingController {
         ArrayList<Purchase> bought = new ArrayList<>(purchases);
         if (listener != null) {
             handler.post(() -> listener.d(new BillingStatus(BillingStatus.OK, ""), bought));
+        }
+    }
+
+    /** The builder of a client: the context, pending-purchase setting and purchases listener. */
+    public static final class Builder {
+        public final Context context;
+        // The pending-purchase setting (k0.A_2)
+        public Object a;
+        // The purchases listener
+        public Object b;
+        // Asks for the second client kind, z1.l_2
+        public boolean secondKind;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        // Whether to build z1.l_2 rather than the plain client
+        public boolean a() {
+            return secondKind;
         }
     }
 }

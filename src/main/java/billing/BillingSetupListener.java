@@ -4,6 +4,7 @@ import com.alrebex.pidtuner.app.FragmentDonation;
 
 import java.util.ArrayList;
 
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.LogTask;
@@ -30,13 +31,13 @@ public final class BillingSetupListener extends Holder {
         }
         ArrayList<Object> products = new ArrayList<>();
         for (Object productId : donation.donationProductIds) {
-            q1.j productBuilder = new q1.j(1);
-            productBuilder.b = (String) productId;
-            productBuilder.c = "inapp";
-            products.add(productBuilder.a());
+            QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder(1);
+            productBuilder.productId = (String) productId;
+            productBuilder.productType = "inapp";
+            products.add(productBuilder.build());
         }
-        B3.n_2 queryBuilder = new B3.n_2(28);
-        queryBuilder.t(products);
-        donation.billingClient.d(new g1.f_2(queryBuilder), donation.purchaseListener);
+        QueryProductDetailsParams.Builder queryBuilder = new QueryProductDetailsParams.Builder(28);
+        queryBuilder.setProductList(products);
+        donation.billingClient.d(new QueryProductDetailsParams(queryBuilder), donation.purchaseListener);
     }
 }

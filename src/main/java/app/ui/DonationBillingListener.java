@@ -6,21 +6,22 @@ import com.google.firebase.crashlytics.internal.common.LogTask;
 
 import app.tasks.TaskRunnable;
 
-import U1.e0_2;
-
 import android.os.Handler;
 
 import billing.BillingStatus;
 
 import chip.CheckedStateListener;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import android.os.Looper;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.play_billing.B_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -65,16 +66,16 @@ public final class DonationBillingListener implements CheckedStateListener, Purc
             FragmentDonation fragmentDonation = this.donation;
             // Only the first selected chip counts; its tag holds the product id to query.
             String productId = String.valueOf(((Chip) chipGroup.findViewById(((Integer) arrayList.get(0)).intValue())).getTag());
-            B3.n_2 queryBuilder = new B3.n_2(28);
-            q1.j productBuilder = new q1.j(1);
-            productBuilder.b = productId;
-            productBuilder.c = "inapp";
-            queryBuilder.t(Collections.singletonList(productBuilder.a()));
+            QueryProductDetailsParams.Builder queryBuilder = new QueryProductDetailsParams.Builder(28);
+            QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder(1);
+            productBuilder.productId = productId;
+            productBuilder.productType = "inapp";
+            queryBuilder.setProductList(Collections.singletonList(productBuilder.build()));
             // Guards against building the query without a product list.
-            if (((B_2) queryBuilder.x) == null) {
+            if (((B_2) queryBuilder.productList) == null) {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
-            g1.f_2 queryParams = new g1.f_2(queryBuilder);
+            QueryProductDetailsParams queryParams = new QueryProductDetailsParams(queryBuilder);
             // Mode 2 makes the reply land in the selected-product branch of c.
             fragmentDonation.billingClient.d(queryParams, new DonationBillingListener(fragmentDonation, 2));
             ((MaterialButton) this.donation.binding.donateButton).setEnabled(true);
@@ -89,8 +90,8 @@ public final class DonationBillingListener implements CheckedStateListener, Purc
                 // Mode 2 keeps the first returned product as the one to buy and confirms it with a
                 // toast.
                 if (result.a == 0 && !arrayList.isEmpty()) {
-                    this.donation.purchaseHelper = (z1.f_2) arrayList.get(0);
-                    String message = "Selected: " + this.donation.purchaseHelper.e;
+                    this.donation.purchaseHelper = (ProductDetails) arrayList.get(0);
+                    String message = "Selected: " + this.donation.purchaseHelper.title;
                     Toast.makeText(this.donation.requireContext(), message, 0).show();
                 }
                 break;
@@ -100,8 +101,8 @@ public final class DonationBillingListener implements CheckedStateListener, Purc
                 if (result.a == 0) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        z1.f_2 details = (z1.f_2) it.next();
-                        this.donation.productDetailsMap.put(details.c, details);
+                        ProductDetails details = (ProductDetails) it.next();
+                        this.donation.productDetailsMap.put(details.productId, details);
                     }
                 } else {
                     // Log the failure and its debug message to Crashlytics
@@ -133,8 +134,8 @@ public final class DonationBillingListener implements CheckedStateListener, Purc
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    e0_2 acknowledgeParams = new e0_2(2);
-                    acknowledgeParams.b = purchaseToken;
+                    AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams(2);
+                    acknowledgeParams.purchaseToken = purchaseToken;
                     this.donation.billingClient.a(acknowledgeParams, new DonationBillingListener(this.donation, 3));
                 }
             }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.google.android.gms.internal.play_billing.B_2;
 import com.google.android.material.datepicker.u_2;
 import com.alrebex.pidtuner.app.FragmentDonation;
@@ -34,37 +36,37 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 FragmentDonation fragmentDonation = this.donation;
-                z1.f_2 productDetails = fragmentDonation.purchaseHelper;
+                ProductDetails productDetails = fragmentDonation.purchaseHelper;
                 // Does nothing until a product has been chosen.
                 if (productDetails != null) {
-                    y.d_2 paramsBuilder = new y.d_2();
-                    paramsBuilder.c = productDetails;
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+                    paramsBuilder.productDetails = productDetails;
                     // An offer token is attached only when the product has an offer.
-                    if (productDetails.a() != null) {
-                        productDetails.a().getClass();
-                        String offerToken = productDetails.a().a;
+                    if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                        productDetails.getOneTimePurchaseOfferDetails().getClass();
+                        String offerToken = productDetails.getOneTimePurchaseOfferDetails().offerToken;
                         if (offerToken != null) {
-                            paramsBuilder.d = offerToken;
+                            paramsBuilder.offerToken = offerToken;
                         }
                     }
-                    if (((z1.f_2) paramsBuilder.c) == null) {
+                    if (((ProductDetails) paramsBuilder.productDetails) == null) {
                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                     }
                     // Products with subscription data need an offer token; one-time products do
                     // not.
-                    if (((z1.f_2) paramsBuilder.c).h != null && ((String) paramsBuilder.d) == null) {
+                    if (((ProductDetails) paramsBuilder.productDetails).subscriptionOfferDetails != null && ((String) paramsBuilder.offerToken) == null) {
                         throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                     }
-                    List list = Collections.singletonList(new z1.b_2(paramsBuilder));
+                    List list = Collections.singletonList(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
                     ArrayList arrayList = new ArrayList(list);
                     boolean isEmpty = arrayList.isEmpty();
                     if (isEmpty) {
                         throw new IllegalArgumentException("Details of the products must be provided.");
                     }
                     u_2.r(arrayList, new z1.n_2());
-                    z1.c_2 flowParams = new z1.c_2();
+                    BillingFlowParams flowParams = new BillingFlowParams();
                     // Set only when the first product carries a non-empty package name.
-                    flowParams.a = !isEmpty && !((z1.b_2) arrayList.get(0)).a.b.optString("packageName").isEmpty();
+                    flowParams.a = !isEmpty && !((BillingFlowParams.ProductDetailsParams) arrayList.get(0)).productDetails.json.optString("packageName").isEmpty();
                     // No old purchase or external transaction id is ever passed, so this check
                     // cannot throw here.
                     boolean hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
@@ -72,9 +74,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     if (hasOldPurchase && !noExternalTransactionId) {
                         throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                     }
-                    flowParams.b = new i4.a_2(14);
+                    flowParams.subscriptionUpdateParams = new BillingFlowParams.SubscriptionUpdateParams(14);
                     flowParams.d = new ArrayList();
-                    flowParams.c = B_2.l(arrayList);
+                    flowParams.productDetailsParamsList = B_2.l(arrayList);
                     // Launches the billing flow from the host activity.
                     fragmentDonation.billingClient.c(fragmentDonation.requireActivity(), flowParams);
                 }

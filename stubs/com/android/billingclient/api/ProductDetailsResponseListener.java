@@ -6,6 +6,6 @@ import java.util.ArrayList;
 import billing.BillingStatus;
 
 public interface ProductDetailsResponseListener {
-    // onProductDetailsResponse, with z1.f_2 items
+    // onProductDetailsResponse, with ProductDetails items
     void c(BillingStatus result, ArrayList details);
 }

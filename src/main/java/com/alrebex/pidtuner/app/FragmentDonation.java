@@ -37,7 +37,7 @@ import ui.ViewUtils;
 import y2.e_2;
 
 import billing.BillingController;
-import z1.f_2;
+import com.android.billingclient.api.ProductDetails;
 import z1.l_2;
 
 /**
@@ -47,7 +47,7 @@ import z1.l_2;
 public class FragmentDonation extends BaseFragment {
     public FragmentDonationBinding binding;
     public BillingController billingClient;
-    public f_2 purchaseHelper;
+    public ProductDetails purchaseHelper;
     /**
      * Candidate product identifiers, in the order the donation options are offered; an identifier
      * missing here is never part of this list.
@@ -120,7 +120,7 @@ public class FragmentDonation extends BaseFragment {
     public final void onViewCreated(View view) {
         // Начальная настройка клиента с обработчиком покупок
         Context context = requireContext();
-        g0.f_2 builder = new g0.f_2(context);
+        BillingController.Builder builder = new BillingController.Builder(context);
         builder.a = new A_2(14);
         builder.b = purchaseListener;
         // Both checks run before any client is built, so a missing listener or pending-purchase

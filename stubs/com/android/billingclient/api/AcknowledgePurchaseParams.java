@@ -1,12 +1,11 @@
 // Stand-in for Play Billing's AcknowledgePurchaseParams (kind 2): the token of the purchase to acknowledge.
-package U1;
+package com.android.billingclient.api;
 
-public final class e0_2 {
+public final class AcknowledgePurchaseParams {
     public final int kind;
-    // The purchase token
-    public String b;
+    public String purchaseToken;
 
-    public e0_2(int kind) {
+    public AcknowledgePurchaseParams(int kind) {
         this.kind = kind;
     }
 }
