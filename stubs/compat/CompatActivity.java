@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import fragment.FragmentController;
 import fragments.BaseFragment;
 import registry.SavedStateController;
-import y2.e_2;
+import androidx.core.view.MenuHostHelper;
 
 public class CompatActivity extends Activity {
     public final SavedStateController savedStateController = new SavedStateController();
@@ -29,7 +29,7 @@ public class CompatActivity extends Activity {
     // the default view-model factory, made on first use
     public SavedStateViewModelFactory defaultFactory;
     // The menu providers that add to the options menu
-    public final e_2 menuHost = new e_2(() -> getCompatDelegate().invalidateMenu());
+    public final MenuHostHelper menuHost = new MenuHostHelper(() -> getCompatDelegate().invalidateMenu());
 
     public void addContextAvailableListener(ContextAvailableHook listener) {
         contextAvailableListeners.add(listener);

@@ -9,7 +9,7 @@ import widget.ToolbarMenuItemListener;
 public class Toolbar extends android.widget.Toolbar {
     public boolean backInvokedCallbackEnabled;
     // Menu providers, and the listener asked when none of them handles an item.
-    public final y2.e_2 f0 = new y2.e_2(this::invalidate);
+    public final androidx.core.view.MenuHostHelper f0 = new androidx.core.view.MenuHostHelper(this::invalidate);
     public ToolbarMenuItemListener h0;
 
     public Toolbar(Context context) {

@@ -2,24 +2,24 @@ package app.savedstate;
 
 import F.h_2;
 
-import Z.b_2;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v.i_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved view state that carries an extra map of string keys to bundles beside the parent state.
  */
-public final class ExtendableSavedState extends b_2 {
+public final class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new h_2(7);
-    public final i_2 states;
+    public final SimpleArrayMap states;
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new i_2(0);
+        this.states = new SimpleArrayMap(0);
     }
 
     @Override
@@ -31,16 +31,16 @@ public final class ExtendableSavedState extends b_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Parent state goes first so the reading constructor can consume it before the map.
         super.writeToParcel(parcel, flags);
-        i_2 states = this.states;
+        SimpleArrayMap states = this.states;
         // Writes the entry count, then all keys, then all bundles; the reader relies on this exact
         // order.
-        int size = states.y;
+        int size = states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] bundles = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            keys[i] = (String) states.f(i);
-            bundles[i] = (Bundle) states.i(i);
+            keys[i] = (String) states.keyAt(i);
+            bundles[i] = (Bundle) states.valueAt(i);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(bundles, 0);
@@ -54,7 +54,7 @@ public final class ExtendableSavedState extends b_2 {
         parcel.readStringArray(keys);
         Bundle[] bundles = new Bundle[size];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
-        this.states = new i_2(size);
+        this.states = new SimpleArrayMap(size);
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], bundles[i]);
         }

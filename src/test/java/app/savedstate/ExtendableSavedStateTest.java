@@ -24,6 +24,6 @@ public class ExtendableSavedStateTest {
         parcel.setDataPosition(0);
         ExtendableSavedState read = (ExtendableSavedState) ((Parcelable.ClassLoaderCreator<?>) ExtendableSavedState.CREATOR)
                 .createFromParcel(parcel, getClass().getClassLoader());
-        assertEquals("2 b a1", read.states.y + " " + read.states.f(0) + " " + ((Bundle) read.states.i(1)).getString("v"));
+        assertEquals("2 b a1", read.states.size() + " " + read.states.keyAt(0) + " " + ((Bundle) read.states.valueAt(1)).getString("v"));
     }
 }

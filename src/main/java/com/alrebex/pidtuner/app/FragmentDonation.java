@@ -34,7 +34,7 @@ import fragments.BaseFragment;
 
 import ui.ViewUtils;
 
-import y2.e_2;
+import androidx.core.view.MenuHostHelper;
 
 import billing.BillingController;
 import com.android.billingclient.api.ProductDetails;
@@ -171,19 +171,19 @@ public class FragmentDonation extends BaseFragment {
         }
         // The provider is meant to take effect only while the view lifecycle is at least RESUMED.
         Lifecycle.State state = Lifecycle.State.RESUMED;
-        e_2 menuHost = activity.menuHost;
+        MenuHostHelper menuHost = activity.menuHost;
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-        HashMap containers = (HashMap) menuHost.z;
+        HashMap containers = menuHost.providerToLifecycleContainers;
         // Any earlier registration for the same provider is removed and its observer detached
         // first, so re-registering never leaves two observers on one lifecycle.
-        S.l_2 previous = (S.l_2) containers.remove(menuProvider);
+        MenuHostHelper.LifecycleContainer previous = (MenuHostHelper.LifecycleContainer) containers.remove(menuProvider);
         if (previous != null) {
-            previous.a.removeObserver(previous.b);
-            previous.b = null;
+            previous.lifecycle.removeObserver(previous.observer);
+            previous.observer = null;
         }
-        S.k_2 observer = new S.k_2(menuHost, state, menuProvider);
+        MenuHostHelper.ProviderObserver observer = new MenuHostHelper.ProviderObserver(menuHost, state, menuProvider);
         // The stored pair keeps the lifecycle and observer together, so a later removal can detach
         // exactly this observer.
-        containers.put(menuProvider, new S.l_2(lifecycle, observer));
+        containers.put(menuProvider, new MenuHostHelper.LifecycleContainer(lifecycle, observer));
     }
 }
