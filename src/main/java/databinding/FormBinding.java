@@ -1,6 +1,13 @@
 package databinding;
 
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * The views of the forms with fifteen bound views (Chien-Hrones-Reswick, Ziegler-Nichols), in the
@@ -8,25 +15,25 @@ import android.view.View;
  * differ by form.
  */
 public final class FormBinding {
-    public final View root;
-    public final View calculateButton;
-    public final View pCheckBox;
-    public final View piCheckBox;
-    public final View pidCheckBox;
+    public final NestedScrollView root;
+    public final Button calculateButton;
+    public final CheckBox pCheckBox;
+    public final CheckBox piCheckBox;
+    public final CheckBox pidCheckBox;
     public final View f;
     public final View g;
     public final View h;
     public final View i;
     public final View j;
     public final View k;
-    public final View firstLayout;
-    public final View secondLayout;
-    public final View thirdLayout;
-    public final View webView;
+    public final TextInputLayout firstLayout;
+    public final TextInputLayout secondLayout;
+    public final TextInputLayout thirdLayout;
+    public final WebView webView;
 
-    public FormBinding(View root, View calculateButton, View pCheckBox, View piCheckBox, View pidCheckBox, View f,
-            View g, View h, View i, View j, View k, View firstLayout, View secondLayout, View thirdLayout,
-            View webView) {
+    public FormBinding(NestedScrollView root, Button calculateButton, CheckBox pCheckBox, CheckBox piCheckBox, CheckBox pidCheckBox, View f,
+            View g, View h, View i, View j, View k, TextInputLayout firstLayout, TextInputLayout secondLayout, TextInputLayout thirdLayout,
+            WebView webView) {
         this.root = root;
         this.calculateButton = calculateButton;
         this.pCheckBox = pCheckBox;

@@ -60,8 +60,8 @@ public final class DonationBillingListener implements CheckedStateListener, Purc
         // With no chip selected, the chosen product is cleared and the buy button is disabled.
         if (arrayList.isEmpty()) {
             this.donation.purchaseHelper = null;
-            ((MaterialButton) this.donation.binding.donateButton).setEnabled(false);
-            ((MaterialButton) this.donation.binding.donateButton).setClickable(false);
+            this.donation.binding.donateButton.setEnabled(false);
+            this.donation.binding.donateButton.setClickable(false);
         } else {
             FragmentDonation fragmentDonation = this.donation;
             // Only the first selected chip counts; its tag holds the product id to query.
@@ -78,8 +78,8 @@ public final class DonationBillingListener implements CheckedStateListener, Purc
             QueryProductDetailsParams queryParams = new QueryProductDetailsParams(queryBuilder);
             // Mode 2 makes the reply land in the selected-product branch of c.
             fragmentDonation.billingClient.d(queryParams, new DonationBillingListener(fragmentDonation, 2));
-            ((MaterialButton) this.donation.binding.donateButton).setEnabled(true);
-            ((MaterialButton) this.donation.binding.donateButton).setClickable(true);
+            this.donation.binding.donateButton.setEnabled(true);
+            this.donation.binding.donateButton.setClickable(true);
             return;
         }
     }

@@ -71,9 +71,9 @@ implements Calculatable {
     public final void onViewCreated(View view) {
         // The binding fields are cast here to the widget types they were built from in
         // onCreateView; a different order there would break these casts.
-        this.pCheck = (CheckBox) this.binding.pCheckBox;
-        this.piCheck = (CheckBox) this.binding.piCheckBox;
-        this.pidCheck = (CheckBox) this.binding.pidCheckBox;
+        this.pCheck = this.binding.pCheckBox;
+        this.piCheck = this.binding.piCheckBox;
+        this.pidCheck = this.binding.pidCheckBox;
         this.servoCheck = (CheckBox) this.binding.g;
         this.regulatorCheck = (CheckBox) this.binding.f;
         this.use20Switch = (SwitchMaterial) this.binding.k;
@@ -81,7 +81,7 @@ implements Calculatable {
         this.yInput = (TextInputEditText) this.binding.i;
         this.zInput = (TextInputEditText) this.binding.j;
         // Needs webHelper, which is created in onCreateView, so this must run after it.
-        WebViewConfigurator.configure((WebView) this.binding.webView, this.webHelper.isDarkModeOn());
+        WebViewConfigurator.configure(this.binding.webView, this.webHelper.isDarkModeOn());
     }
 
     @Override
@@ -91,12 +91,12 @@ implements Calculatable {
         boolean xInvalid = InputValidator.isInvalid(this.xInput);
         boolean yInvalid = InputValidator.isInvalid(this.yInput);
         boolean zInvalid = InputValidator.isInvalid(this.zInput);
-        ((TextInputLayout) this.binding.firstLayout).setError(xInvalid ? getResources().getString(2131951620) : null);
-        ((TextInputLayout) this.binding.firstLayout).setErrorEnabled(xInvalid);
-        ((TextInputLayout) this.binding.secondLayout).setError(yInvalid ? getResources().getString(2131951631) : null);
-        ((TextInputLayout) this.binding.secondLayout).setErrorEnabled(yInvalid);
-        ((TextInputLayout) this.binding.thirdLayout).setError(zInvalid ? getResources().getString(2131951632) : null);
-        ((TextInputLayout) this.binding.thirdLayout).setErrorEnabled(zInvalid);
+        this.binding.firstLayout.setError(xInvalid ? getResources().getString(2131951620) : null);
+        this.binding.firstLayout.setErrorEnabled(xInvalid);
+        this.binding.secondLayout.setError(yInvalid ? getResources().getString(2131951631) : null);
+        this.binding.secondLayout.setErrorEnabled(yInvalid);
+        this.binding.thirdLayout.setError(zInvalid ? getResources().getString(2131951632) : null);
+        this.binding.thirdLayout.setErrorEnabled(zInvalid);
         // At least one response type (servo or regulator) must be ticked; this check runs before
         // the invalid-input return, so the message shows even when fields are also in error.
         if(!this.servoCheck.isChecked() && !this.regulatorCheck.isChecked()) {
@@ -371,8 +371,8 @@ implements Calculatable {
                                                                                                                             this.webHelper = new Settings(this.requireContext(), 25);
                                                                                                                             this.requireActivity();
                                                                                                                             ((MainActivity)this.requireActivity()).currentFragment = this;
-                                                                                                                            ((Button)this.binding.calculateButton).setOnClickListener(new ClickDispatcher(this, 1));
-                                                                                                                            return (NestedScrollView)this.binding.root;
+                                                                                                                            this.binding.calculateButton.setOnClickListener(new ClickDispatcher(this, 1));
+                                                                                                                            return this.binding.root;
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }

@@ -155,9 +155,9 @@ public class FragmentDonation extends BaseFragment {
         billingClient = client;
         client.e(new BillingSetupListener(this));
 
-        ((ChipGroup) binding.chipGroup).setOnCheckedStateChangeListener(new DonationBillingListener(this, 0));
-        ((MaterialButton) binding.donateButton).setOnClickListener(new PurchaseClickListener(this, 0));
-        ((MaterialButton) binding.manageButton).setOnClickListener(new PurchaseClickListener(this, 1));
+        binding.chipGroup.setOnCheckedStateChangeListener(new DonationBillingListener(this, 0));
+        binding.donateButton.setOnClickListener(new PurchaseClickListener(this, 0));
+        binding.manageButton.setOnClickListener(new PurchaseClickListener(this, 1));
 
         // Menu provider bound to the view lifecycle while it is at least resumed
         CompatActivity activity = requireActivity();

@@ -173,10 +173,10 @@ public class ZieglerNicholsFragment extends BaseFragment implements Calculatable
             resourceHelper = new Settings(requireContext(), 25);
             new A_2(requireActivity(), 4);
             ((MainActivity) requireActivity()).currentFragment = this;
-            ((Button) binding.calculateButton).setOnClickListener(new ClickDispatcher(this, 7));
+            binding.calculateButton.setOnClickListener(new ClickDispatcher(this, 7));
             // Returns the binding root, which is the inflated view itself, cast to
             // NestedScrollView.
-            return (NestedScrollView) binding.root;
+            return binding.root;
         }
 
         // The layout is missing a required child; the view id is turned into its resource name for
@@ -190,9 +190,9 @@ public class ZieglerNicholsFragment extends BaseFragment implements Calculatable
 
         // Fields are copied from the binding after the view exists, because calculate() reads
         // these fields rather than the binding.
-        pCheckBox = (CheckBox) binding.pCheckBox;
-        piCheckBox = (CheckBox) binding.piCheckBox;
-        pidCheckBox = (CheckBox) binding.pidCheckBox;
+        pCheckBox = binding.pCheckBox;
+        piCheckBox = binding.piCheckBox;
+        pidCheckBox = binding.pidCheckBox;
 
         openLoopRadio = (RadioButton) binding.j;
         closedLoopRadio = (RadioButton) binding.i;
@@ -201,16 +201,16 @@ public class ZieglerNicholsFragment extends BaseFragment implements Calculatable
         periodInput = (TextInputEditText) binding.g;
         dampingInput = (TextInputEditText) binding.h;
 
-        gainLayout = (TextInputLayout) binding.firstLayout;
-        periodLayout = (TextInputLayout) binding.secondLayout;
-        dampingLayout = (TextInputLayout) binding.thirdLayout;
+        gainLayout = binding.firstLayout;
+        periodLayout = binding.secondLayout;
+        dampingLayout = binding.thirdLayout;
 
         RadioGroup radioGroup = (RadioGroup) binding.k;
         radioGroup.setOnCheckedChangeListener(new ZieglerNicholsCheckListener(this));
 
         // The WebView is filled from the resource helper created when the view was inflated, so
         // this must run after x().
-        WebViewConfigurator.configure((WebView) binding.webView, resourceHelper.isDarkModeOn());
+        WebViewConfigurator.configure(binding.webView, resourceHelper.isDarkModeOn());
     }
 
     @Override
