@@ -9,11 +9,9 @@ public final class BillingFlowParams {
     /** One product of a purchase flow. */
     public static final class ProductDetailsParams {
         public final ProductDetails productDetails;
-        public final String offerToken;
 
         public ProductDetailsParams(Builder builder) {
             this.productDetails = (ProductDetails) builder.productDetails;
-            this.offerToken = (String) builder.offerToken;
         }
 
         /** The product to buy and its offer token. */

@@ -19,7 +19,6 @@ public final class ProductDetails {
     // The product's fields
     public final JSONObject json;
     public final String productId;
-    public final String type;
     public final String title;
     // The subscription offers, or null for a one-time product
     public final JSONArray subscriptionOfferDetails;
@@ -27,7 +26,6 @@ public final class ProductDetails {
     public ProductDetails(String json) throws JSONException {
         this.json = new JSONObject(json);
         this.productId = this.json.getString("productId");
-        this.type = this.json.optString("type");
         this.title = this.json.optString("title");
         this.subscriptionOfferDetails = this.json.optJSONArray("subscriptionOfferDetails");
     }
